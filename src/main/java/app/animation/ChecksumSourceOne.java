@@ -1,0 +1,5 @@
+package app.animation;
+
+public abstract class ChecksumSourceOne {
+    public abstract Object compute();
+}

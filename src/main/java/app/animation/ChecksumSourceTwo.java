@@ -1,0 +1,5 @@
+package app.animation;
+
+public abstract class ChecksumSourceTwo {
+    public abstract Object compute();
+}

@@ -1,0 +1,74 @@
+package app.animation;
+
+import java.util.ArrayList;
+
+public final class HashSeedB extends SyncStepAlt {
+    public static final HashSeedB VARIANT_ZERO = new HashSeedB(0);
+    public static final HashSeedB VARIANT_ONE = new HashSeedB(1);
+    public static final HashSeedB VARIANT_TWO = new HashSeedB(2);
+    public static final HashSeedB VARIANT_THREE = new HashSeedB(3);
+    public static final HashSeedB VARIANT_FOUR = new HashSeedB(4);
+
+    public final int variant;
+
+    public HashSeedB(int variant) {
+        this.variant = variant;
+    }
+
+    // Each variant derives its value from the same seed string in a different way.
+    @Override
+    public final Object computeHash() {
+        // Cases 0 to 3 are explicit. VARIANT_FOUR and every other variant value use the default
+        // branch.
+        switch (variant) {
+            case 0: {
+                return 494073703;
+            }
+            case 1: {
+                String seed = "data_3678";
+                Number number = 0;
+                // The bound 9 equals the seed length. Fewer characters would make charAt throw.
+                for (int i = 0; i < 9; i++) {
+                    number = crypto.Accumulator.hashStep(seed.charAt(i), 31, number.intValue());
+                }
+                return number;
+            }
+            case 2: {
+                String seed = "data_3678";
+                ArrayList list = new ArrayList(9);
+                // Progress depends entirely on the index step returns. A non-increasing return
+                // value loops forever.
+                for (int i = 0; i < 9; ) {
+                    // Casting to char drops everything above the low 16 bits of the XOR result.
+                    char key = (char) (seed.charAt(i) ^ 0x1d72f6ce);
+                    i = crypto.Accumulator.step(key, list, i, 1);
+                }
+                return collections.ListJoiner.join(list, "", null, null, null, 62);
+            }
+            case 3: {
+                ArrayList list2 = new ArrayList(9);
+                for (int index2 = 0; index2 < 9; ) {
+                    index2 = crypto.Accumulator.stepString("data_3678", index2, list2, index2, 1);
+                }
+                // The product starts at 1, so no elements gives 1. Large products wrap around in
+                // int.
+                Number number2 = 1;
+                for (Number value : (ArrayList<Number>) list2) {
+                    int h2 = value.intValue();
+                    number2 = (h2 % 127) * number2.intValue();
+                }
+                return number2;
+            }
+            default: {
+                String str = "data_3678";
+                int sum = 0;
+                for (int i = 0; i < 9; i++) {
+                    char ch = str.charAt(i);
+                    sum += ch;
+                }
+                // The character sum is non-negative, so this stays within 0..1023.
+                return (sum % 1024);
+            }
+        }
+    }
+}

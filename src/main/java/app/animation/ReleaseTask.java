@@ -1,0 +1,51 @@
+package app.animation;
+
+import android.content.Context;
+
+import app.com.HostActivity;
+import callbacks.Releasable;
+import holders.ThreadHolder;
+import values.EmptyValue;
+
+public final class ReleaseTask implements Releasable {
+    public final ThreadHolder primaryHolder;
+    public final ThreadHolder secondaryHolder;
+    public final ThreadHolder receiverHolder;
+    public final HostActivity context;
+
+    public ReleaseTask(ThreadHolder primaryHolder,
+            ThreadHolder secondaryHolder,
+            ThreadHolder receiverHolder,
+            HostActivity context) {
+        this.primaryHolder = primaryHolder;
+        this.secondaryHolder = secondaryHolder;
+        this.receiverHolder = receiverHolder;
+        this.context = context;
+    }
+
+    // Interrupts both worker threads and unregisters the receiver, if any.
+    @Override
+    public Object release() {
+        Context context  = this.context;
+        ThreadHolder primary = this.primaryHolder;
+        Thread primaryThread = (Thread) primary.thread;
+        if (primaryThread != null) {
+            primaryThread.interrupt();
+        }
+        primary.thread = null;
+        ThreadHolder secondary = this.secondaryHolder;
+        Thread secondaryThread = (Thread) secondary.thread;
+        if (secondaryThread != null) {
+            secondaryThread.interrupt();
+        }
+        secondary.thread = null;
+        ActionReceiver  receiver = (ActionReceiver) this.receiverHolder.thread;
+        if (receiver != null) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (Exception e) {
+            }
+        }
+        return EmptyValue.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.HashSeedKey;
+import app.animation.ValueSource2;
+import app.animation.ByteHexFormatter;
+
+import text.Charsets;
+import text.StringCodec;
+
+import collections.ByteChecks;
+import collections.Lists;
+import collections.Collections;
+import collections.Iterables;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AesKeyActivity extends Activity {
+
+    public static final int offset;
+
+    /**
+     * compute() runs on these stages in list order in onCreate: ZERO, FOUR, THREE, ONE, TWO.
+     */
+    public final List stages = Lists.listOf(new ValueSource2[]{HashSeedKey.ZERO, HashSeedKey.FOUR, HashSeedKey.THREE,
+            HashSeedKey.ONE, HashSeedKey.TWO});
+
+    static {
+        offset = 0;
+    }
+
+    public static void expandBytes() {
+        byte[] bytes = "data_5366".getBytes(Charsets.UTF_8);
+        int length = bytes.length;
+        int index = 0;
+        // An empty array becomes null. That skips the block below and keeps the division from
+        // dividing by zero.
+        if (length == 0) {
+            bytes = null;
+        }
+        if (bytes != null) {
+            int secret = ByteChecks.lengthOf(bytes);
+            for (byte b : bytes) {
+                long magic = (long) b % 128;
+            }
+            int checksum = secret / bytes.length;
+            Iterable firstBytes = ByteChecks.iterateBytes(5, bytes);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeHint(firstBytes));
+            for (Object item : firstBytes) {
+                // Exponents start at 1, so the first five bytes are raised to powers 1 through 5.
+                int exponent = index + 1;
+                // the index has overflowed
+                if (index < 0) {
+                    // Should throwOverflow return, throw null raises a NullPointerException, so
+                    // the loop never continues.
+                    Lists.throwOverflow();
+                    throw null;
+                }
+                // The int cast clamps results beyond int range. 127 to the fifth is about 3.3e10
+                // and becomes Integer.MAX_VALUE. Bytes 2 and 3 in the first two positions give 2
+                // and 9.
+                powers.add(Integer.valueOf((int) Math.pow(((Number) item).byteValue(), exponent)));
+                index = exponent;
+            }
+            Collections.sort(powers);
+        }
+    }
+
+    public static void encryptData() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+        Charset charset = Charsets.UTF_8;
+        ByteChecks.joinToString(Accumulator.digestString("data_5366key", charset, "getBytes(...)", messageDigest),
+                new ByteHexFormatter(2));
+        Cipher cipher = Accumulator.digestThenCipher("keydata_5366", charset, "getBytes(...)",
+                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        // Mode 1 is Cipher.ENCRYPT_MODE. A 16-byte key gives AES-128.
+        cipher.init(1, new SecretKeySpec(Accumulator.paddedBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
+                "AES"));
+        Cipher cipher2 = Accumulator.encryptThenCipher("data_5366", charset, "getBytes(...)", cipher,
+                "AES/CBC/PKCS5Padding");
+        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.paddedBytes("key", charset, "getBytes(...)", 16,
+                "copyOf(...)"), "AES");
+        // CBC with AES takes a 16-byte IV, one block. Here it holds 0, 1, ..., 15.
+        byte[] iv = new byte[16];
+        for (int n = 0; n < 16; n++) {
+            iv[n] = (byte) n;
+        }
+        Accumulator.initWithIv(iv, cipher2, 1, secretKeySpec);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Any Exception from a stage or crypto step skips the toast. Its message is read and
+        // dropped.
+        try {
+            Iterable iterable = this.stages;
+            ArrayList results = new ArrayList<>(Iterables.sizeHint(iterable));
+            for (ValueSource2 source : (Iterable<ValueSource2>) iterable) {
+                results.add(source.compute());
+            }
+            expandBytes();
+            encryptData();
+            String string = "key:" + StringCodec.encodeString("data_5366");
+            Toast.makeText(this, string, 0).show();
+        }
+        catch (Exception exception) {
+            exception.getMessage();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.com;
+
+import app.animation.ByteHexFormatter;
+import app.animation.ChecksumKind;
+import app.animation.HashProvider;
+
+import collections.ByteChecks;
+import collections.Collections;
+import collections.Iterables;
+import collections.Lists;
+
+import crypto.Accumulator;
+
+import text.Charsets;
+import text.StringCodec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Each onCreate computes every step in order, then builds powers and runs the AES calls. Any
+ * Exception is swallowed after reading its message.
+ */
+public final class CipherDemoActivity extends Activity {
+    public final List<HashProvider> cipherSteps = Lists.listOf(new HashProvider[]{ChecksumKind.CONSTANT,
+            ChecksumKind.SUM_HASH,
+            ChecksumKind.PRODUCT_HASH,
+            ChecksumKind.HASH_31,
+            ChecksumKind.LIST_HASH});
+
+    public static void buildPowerList() {
+        byte[] bytes = "data_1930".getBytes(Charsets.UTF8);
+        int index = 0;
+        // An empty array is turned into null so the whole block is skipped. This keeps the
+        // division by bytes.length below from dividing by zero.
+        if (bytes.length == 0) {
+            bytes = null;
+        }
+        if (bytes != null) {
+            int sum = ByteChecks.sum(bytes);
+            int length = bytes.length;
+            for (int i = 0; i < length; i++) {
+                // Java % keeps the dividend's sign, so every byte maps to itself except -128,
+                // which maps to 0.
+                long remainder = (long) bytes[i] % 128;
+            }
+            int average = sum / bytes.length;
+            Iterable iterable = ByteChecks.splitBytes(5, bytes);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+            for (Object o : iterable) {
+                int power = index + 1;
+                // The exponent starts at 1 and grows by one per element. The double-to-int cast
+                // saturates: 100 to the power 5 is 1e10, which becomes 2147483647.
+                powers.add(Integer.valueOf((int) Math.pow(((Number) o).byteValue(), power)));
+                index = power;
+            }
+            Collections.sorted(powers);
+        }
+    }
+
+    /**
+     * Any checked failure here propagates to the catch in onCreate, so no toast is shown.
+     */
+    public static void encryptWithAes() throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        Charset charset = Charsets.UTF8;
+        ByteChecks.checkDigest(Accumulator.digestOf("data_1930key", charset, "getBytes(...)", sha256),
+                new ByteHexFormatter(6));
+        Cipher ecbCipher = Accumulator.createCipher("keydata_1930", charset, "getBytes(...)",
+                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        // Mode 1 is Cipher.ENCRYPT_MODE. An AES SecretKeySpec must be 16, 24 or 32 bytes, or init
+        // throws InvalidKeyException.
+        ecbCipher.init(1,
+                new SecretKeySpec(Accumulator.toFixedKey("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher createCbcCipher = Accumulator.createCbcCipher("data_1930", charset, "getBytes(...)", ecbCipher,
+                "AES/CBC/PKCS5Padding");
+        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.toFixedKey("key", charset, "getBytes(...)", 16,
+                "copyOf(...)"), "AES");
+        // Sixteen bytes, one AES block, holding the values 0 to 15.
+        byte[] bArr = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            bArr[i] = (byte) i;
+        }
+        Accumulator.runCipher(bArr, createCbcCipher, 1, secretKeySpec);
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            Iterable<HashProvider> iterable = this.cipherSteps;
+            ArrayList<Object> arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+            for (HashProvider provider : iterable) {
+                arrayList.add(provider.compute());
+            }
+            buildPowerList();
+            encryptWithAes();
+            String message = "key:" + StringCodec.transformText("data_1930");
+            Toast.makeText(this, message, 0).show();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.HexFormatter;
+import app.animation.SyncStepAlt;
+import app.animation.HashSeedB;
+
+import text.Charsets;
+import text.StringCodec;
+
+import collections.ByteChecks;
+import collections.Collections;
+import collections.Iterables;
+import collections.Lists;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Runs a list of sync steps, a byte power routine and a cipher setup
+ * routine over fixed strings, then shows the encoded string in a toast.
+ */
+public final class CipherSyncAltActivity extends Activity {
+
+    public static final int initialIndex = 0;
+
+    /**
+     * compute() runs in this list order, and results keeps that same order.
+     */
+    public final List<SyncStepAlt> pipeline = Lists.of(
+            HashSeedB.VARIANT_ZERO,
+            HashSeedB.VARIANT_FOUR,
+            HashSeedB.VARIANT_THREE,
+            HashSeedB.VARIANT_ONE,
+            HashSeedB.VARIANT_TWO
+    );
+
+    /**
+     * Sums the bytes of a fixed string, then raises each element of a
+     * derived sequence to the power of its one-based position and totals
+     * the results.
+     */
+    public static void computePowers() {
+        // Every character is ASCII, so UTF-8 gives one byte each, nine in all.
+        byte[] bytes = "data_3678".getBytes(Charsets.UTF_8);
+        int length = bytes.length;
+        int index = 0;
+        if (length == 0) {
+            bytes = null;
+        }
+        if (bytes != null) {
+            int sum = ByteChecks.sum(bytes);
+            int count = bytes.length;
+            for (int i = 0; i < count; i++) {
+                // Java's % keeps the dividend's sign, so ASCII bytes map to themselves and
+                // negative bytes stay negative.
+                long remainder = (long) bytes[i] % 128;
+            }
+            // This is integer division. The length check above turns an empty array into null and
+            // skips this block, so the divisor is never zero here.
+            int average = sum / bytes.length;
+            Iterable<?> elements = ByteChecks.take(5, bytes);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.collectionSizeOrDefault(elements));
+            for (Object element : elements) {
+                int position = index + 1;
+                // index rises by one per element from zero, so it turns negative only after int
+                // overflow.
+                if (index < 0) {
+                    Lists.throwIndexOverflow();
+                    throw null;
+                }
+                // The double from Math.pow is cast to int, which clamps at Integer.MAX_VALUE. For
+                // example, 97 at position 3 gives 912673, while 100 at position 5 gives 10^10,
+                // stored as 2147483647.
+                powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), position)));
+                index = position;
+            }
+            Collections.sum(powers);
+        }
+    }
+
+    /**
+     * Hashes a fixed string with SHA-256, sets up an AES/ECB cipher after an
+     * MD5 digest, then prepares an AES/CBC cipher with a fixed IV.
+     */
+    public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        Charset charset = Charsets.UTF_8;
+        ByteChecks.format(Accumulator.digest("data_3678sync_data", charset, "getBytes(...)", sha256),
+                new HexFormatter(6));
+        Cipher deriveCipher = Accumulator.cipherAfterDigest("sync_datadata_3678", charset, "getBytes(...)",
+                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        // A 16-byte key is the AES-128 length, and init throws InvalidKeyException for AES keys
+        // that are not 16, 24 or 32 bytes. This init must run before deriveCipher is passed on
+        // below.
+        deriveCipher.init(Cipher.ENCRYPT_MODE,
+                new SecretKeySpec(Accumulator.paddedKey("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"),
+                        "AES"));
+        Cipher cipher = Accumulator.encryptThenCipher("data_3678", charset, "getBytes(...)", deriveCipher,
+                "AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.paddedKey("sync_data", charset, "getBytes(...)", 16,
+                "copyOf(...)"), "AES");
+        // This holds the bytes 0 to 15. Sixteen bytes is the AES block size, the IV length CBC
+        // requires.
+        byte[] plaintext = new byte[16];
+        for (int i = 0; i < plaintext.length; i++) plaintext[i] = (byte) i;
+        // The 1 passed here equals Cipher.ENCRYPT_MODE.
+        Accumulator.initWithIv(plaintext, cipher, 1, keySpec);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Any exception from the steps below lands in the catch, so the toast shows only when
+        // every step succeeds.
+        try {
+            List<Object> results = new ArrayList<>(Iterables.collectionSizeOrDefault(pipeline));
+            for (SyncStepAlt process : pipeline) {
+                results.add(process.compute());
+            }
+            computePowers();
+            encryptPayload();
+
+            String seedB = StringCodec.encode("data_3678");
+            Toast.makeText(this, "sync_data:" + seedB, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            String reason = e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.com;
+
+import app.animation.CipherWorker;
+import app.animation.HexFormatter;
+
+import text.Charsets;
+import text.StringCodec;
+
+import iteration.IntStepIterator;
+
+import ranges.Ranges;
+
+import result.EmptyValue;
+import result.NamedValue;
+import result.Outcome;
+
+import errors.Failures;
+
+import model.HexEncoder;
+
+import collections.Lists;
+import collections.Logger;
+import collections.Collections;
+import collections.Iterables;
+import collections.ByteChecks;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.Toast;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CryptoChecksActivity extends Activity {
+
+    public final void runCryptoChecks() {
+        byte[] data = "data_8301".getBytes(Charsets.UTF_8);
+        byte[] key = "data".getBytes(Charsets.UTF_8);
+
+        if (data.length != 0) {
+            int s = ByteChecks.sum(data);
+            for (byte b : data) {
+                long v = (long) ((int) b) % 128;
+            }
+
+            if (data.length != 0) {
+                int m = s / data.length;
+            }
+
+            Iterable<?> firstBytes = ByteChecks.sampled(5, data);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
+            int index = 0;
+            for (Object element : firstBytes) {
+                int exponent = index + 1;
+                // index overflow guard
+                if (index < 0) {
+                    Lists.throwIndexOverflow();
+                }
+                // The int cast saturates: 127 to the 5th power is about 3.3e10, which becomes
+                // Integer.MAX_VALUE.
+                powers.add((int) Math.pow(((Number) element).byteValue(), exponent));
+                index = exponent;
+            }
+            Collections.sorted(powers);
+
+            if (data.length != 0) {
+                ArrayList<Double> values = new ArrayList<>(data.length);
+                for (byte b : data) {
+                    values.add(Double.valueOf(b));
+                }
+                double product = 1.0;
+                for (Number n : values) {
+                    // A zero byte makes the product 0. A negative product makes the fractional
+                    // power below NaN.
+                    product *= n.doubleValue();
+                }
+                double geo = Math.pow(product, 1.0 / (double) data.length);
+            }
+        }
+
+        if (data.length != 0) {
+            List<?> bytes = ByteChecks.asList(data);
+            int q1Index = bytes.size() / 4;
+            // For the 9-byte input the indices are 2, 4 and 6. The zero fallback is used only when
+            // an index is out of range, which cannot happen when the list is non-empty.
+            byte q1 = ((Number) (q1Index >= 0 && q1Index < bytes.size() ? bytes.get(q1Index) : Byte.valueOf((byte) 0))).byteValue();
+            int medianIndex = bytes.size() / 2;
+            byte median = ((Number) (medianIndex >= 0 && medianIndex < bytes.size() ? bytes.get(medianIndex) : Byte.valueOf((byte) 0))).byteValue();
+            // Multiplying before dividing truncates only once: a size of 10 gives 30 / 4 = 7,
+            // where 10 / 4 * 3 would give 6.
+            int q3Index = bytes.size() * 3 / 4;
+            byte q3 = ((Number) (q3Index >= 0 && q3Index < bytes.size() ? bytes.get(q3Index) : Byte.valueOf((byte) 0))).byteValue();
+            Logger.log(new NamedValue[]{
+                    new NamedValue("q1", (int) q1),
+                    new NamedValue("median", (int) median),
+                    new NamedValue("q3", (int) q3),
+                    new NamedValue("iqr", q3 - q1)
+            });
+        }
+
+        CipherWorker worker = new CipherWorker(14);
+
+        Map<String, String> hashes = new LinkedHashMap<>();
+        String h1 = CipherWorker.digestPrefix("SHA-256", "data" + "_8301" + "data");
+        if (h1 != null) hashes.put("sha256", h1);
+
+        String h2 = CipherWorker.digestPrefix("SHA-512", "data" + "data" + "_8301");
+        if (h2 != null) hashes.put("sha512", h2);
+
+        String h3 = CipherWorker.digestPrefix("MD5", "data" + "data" + "_8301");
+        if (h3 != null) hashes.put("md5", h3);
+
+        String h4 = CipherWorker.digestPrefix("SHA-1", "data" + "_8301" + "data" + "_8301");
+        if (h4 != null) hashes.put("sha1", h4);
+
+        worker.encryptWith("AES/ECB/PKCS5Padding", null);
+
+        byte[] iv = new byte[16];
+        // CBC needs an IV of exactly 16 bytes, the AES block size.
+        for (int i = 0; i < 16; i++) iv[i] = (byte) i;
+
+        worker.encryptWith("AES/CBC/PKCS5Padding", iv);
+
+        try {
+            Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+            // Arrays.copyOf zero-pads the 4-byte key to 16 bytes, the length AES-128 requires;
+            // without it init would reject the key.
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf("data".getBytes(Charsets.UTF_8), 16), "AES");
+            byte[] nonce = new byte[12];
+            for (int i = 0; i < 12; i++) nonce[i] = (byte) i;
+            // Uses a 128-bit tag and a 12-byte nonce, so the 9-byte input encrypts to 9 + 16 = 25
+            // bytes.
+            gcm.init(Cipher.ENCRYPT_MODE, keySpec, new GCMParameterSpec(128, nonce));
+            gcm.doFinal("data_8301".getBytes(Charsets.UTF_8));
+        } catch (Exception ignored) {
+            // ignore
+        }
+
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec("data".getBytes(Charsets.UTF_8), "HmacSHA256"));
+            byte[] signature = mac.doFinal(data);
+            ByteChecks.join(signature, new HexFormatter(1));
+        } catch (Exception ignored) {
+            // ignore
+        }
+
+        // NO_WRAP on both sides keeps line breaks out; 9 bytes encode to 12 characters.
+        Base64.decode(Base64.encodeToString(data, Base64.NO_WRAP), Base64.NO_WRAP);
+
+        SecureRandom random = new SecureRandom();
+        byte[] randomBytes = new byte[32];
+        random.nextBytes(randomBytes);
+
+        Iterable<?> sampledBytes = ByteChecks.sampled(10, data);
+        ArrayList<Integer> transformed = new ArrayList<>(Iterables.sizeOrDefault(sampledBytes));
+        int position = 0;
+        for (Object element : sampledBytes) {
+            int next = position + 1;
+            if (position < 0) {
+                Lists.throwIndexOverflow();
+            }
+            byte value = ((Number) element).byteValue();
+            int scaled = value * position;
+            // This equals value * (position² + position + 1); for value 100 at position 3 it gives
+            // 1300.
+            transformed.add(position * scaled + scaled + value);
+            position = next;
+        }
+        Collections.sorted(transformed);
+
+        Iterable<?> windowBytes = ByteChecks.sampled(16, data);
+        ArrayList<Double> cosineTransform = new ArrayList<>(Iterables.sizeOrDefault(windowBytes));
+        int step = 0;
+        for (Object element : windowBytes) {
+            int nextStep = step + 1;
+            if (step < 0) {
+                Lists.throwIndexOverflow();
+            }
+            double amplitude = ((Number) element).byteValue();
+            // Sixteen steps span one cosine period, so step 4 is weighted by about 0.
+            cosineTransform.add(Math.cos(((double) step * 2 * Math.PI) / 16.0) * amplitude);
+            step = nextStep;
+        }
+        Collections.sumOfDoubles(cosineTransform);
+
+        Integer[][] matrix = new Integer[4][4];
+        for (int row = 0; row < 4; row++) {
+            for (int col = 0; col < 4; col++) {
+                int idx = row * 4 + col;
+                // Cells are filled row-major. Cells past data.length stay 0, so the 9-byte input
+                // reaches only diagonal cells 0 and 5.
+                matrix[row][col] = idx < data.length ? (int) data[idx] : 0;
+            }
+        }
+        Iterator<?> diagonal = Ranges.until(0, 4).iterator();
+        while (((IntStepIterator) diagonal).hasNext) {
+            int d = ((IntStepIterator) diagonal).nextInt();
+            // Every cell was filled above, so getClass never hits a null.
+            matrix[d][d].getClass();
+        }
+
+        StringCodec.encodeBase32("data_8301");
+        "data_8301".toUpperCase(Locale.ROOT);
+
+        Collections.join(
+                HexEncoder.encode(StringCodec.toBytes("data_8301")),
+                "",
+                null,
+                null,
+                null,
+                62
+        );
+        Toast.makeText(this, "data:".concat(StringCodec.format("data_8301")), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Object res;
+        try {
+            CipherWorker worker = new CipherWorker(15);
+            // The checks run only when runCheckTask returns true. Any Throwable from them is
+            // captured in res instead of leaving onCreate.
+            if (worker.runCheckTask()) {
+                runCryptoChecks();
+            }
+            res = EmptyValue.INSTANCE;
+        } catch (Throwable t) {
+            res = Failures.create(t);
+        }
+
+        Throwable e = Outcome.exceptionOf(res);
+        if (e != null) {
+            e.getMessage();
+        }
+    }
+}

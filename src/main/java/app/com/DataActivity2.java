@@ -1,0 +1,89 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.CipherWorker;
+
+import text.StringCodec;
+
+import result.Outcome;
+import result.EmptyValue;
+
+import collections.Collections;
+
+import Failures.Failures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public final class DataActivity2 extends Activity {
+
+    public final CipherWorker state = new CipherWorker(2);
+
+    public final void showData() {
+        String enc = "data_5319";
+        ArrayList<Character> chars = new ArrayList<>(9);
+        // each step stores the transformed char and yields the next index
+        for (int i = 0; i < 9; i = Accumulator.addAndAdvance((char) ((enc.charAt(i) * 17 + 42) % 256), chars, i, 1)) {
+        }
+
+        String shuffled = Collections.join(chars, "", null, null, null, 62);
+
+        String trap = String.valueOf(shuffled.hashCode() ^ 0x2eefaa);
+
+        String flag = StringCodec.encode(enc);
+        Toast.makeText(this, "data:" + flag, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Object result;
+        try {
+            String enc = "data_5319";
+
+            ArrayList<Character> xored = new ArrayList<>(9);
+            // The fixed bound of 9 assumes enc has at least 9 chars; otherwise charAt throws and
+            // the outer catch records it.
+            for (int i = 0; i < 9; i++) {
+                char c = enc.charAt(i);
+                // The char cast keeps only the low 16 bits, so this acts as XOR with 0xefaa.
+                char x = (char) (c ^ 0x2eefaa);
+                xored.add(x);
+            }
+            String unused1 = Collections.join(xored, "", null, null, null, 62);
+
+            ArrayList<Integer> nums = new ArrayList<>(9);
+            // Each char code is multiplied by its 1-based position, so code 100 at position 3
+            // gives 300%256 = 44.
+            for (int i = 0, count = 0; i < enc.length(); i++) nums.add(enc.charAt(i) * (++count) % 256);
+            Collections.sort(nums);
+
+            for (int i = 0; i < enc.length(); i++) {
+                char c = enc.charAt(i);
+            }
+
+            ArrayList<Integer> reverseNums = new ArrayList<>(9);
+            for (int i = 0; i < enc.length(); i++) {
+                // For example, code 100 gives 700%256 = 188.
+                reverseNums.add(enc.charAt(i) * 7 % 256);
+            }
+            Collections.sortReverse(reverseNums);
+
+            new CipherWorker(0).runStatsTask();
+            new CipherWorker(1).runModeTask();
+            showData();
+            result = EmptyValue.INSTANCE;
+        } catch (Throwable e) {
+            result = Failures.failureOf(e);
+        }
+
+        // Non-null only if a step above threw, in which case showData's toast never ran.
+        Throwable t = Outcome.errorOf(result);
+        if (t != null) t.getMessage();
+    }
+}

@@ -1,0 +1,36 @@
+package app.com;
+
+import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
+import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.MessageDigest;
+
+/**
+ * Any exception from the digest or the toast is caught and dropped, so onCreate does not throw
+ * from this block.
+ */
+public final class DataDigestActivity2 extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+            String payload = "data_" + 9264;
+            // The digest input becomes "data_9264data".
+            String salt = payload + "data";
+
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            byte[] out = md.digest(salt.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+
+            String display = "data:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali("data_" + 9264);
+            Toast.makeText(this, display, Toast.LENGTH_SHORT).show();
+        } catch (Exception ignored) {
+            String msg = ignored.getMessage();
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.com;
+
+import crypto.Crypto;
+
+import hashing.HashStep;
+import app.animation.HexFormatter;
+import app.animation.ThirdHashProvider;
+
+import text.Charsets;
+import text.StringCodec;
+
+import log.Checks;
+
+import collections.ByteChecks;
+import collections.Lists;
+import collections.Collections;
+import collections.Iterables;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Runs a fixed list of hash steps, a byte power mapping and two cipher setups when created, then
+ * shows a token in a toast.
+ */
+public final class DataHashActivity extends Activity {
+
+    public static final int defaultIndex;
+
+    // --- Configuration ---
+    public final List operations = Lists.listOf(new HashStep[]{ThirdHashProvider.FIRST,
+            ThirdHashProvider.FIFTH,
+            ThirdHashProvider.FOURTH,
+            ThirdHashProvider.SECOND,
+            ThirdHashProvider.THIRD});
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public static void computePowers() {
+        byte[] bytes = "data_3063".getBytes(Charsets.UTF_8);
+        Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        // An empty input returns early, which keeps the division by the length below from dividing
+        // by zero.
+        byte[] input = bytes.length == 0 ? null : bytes;
+        if (input == null) return;
+
+        int total = ByteChecks.byteSum(input);
+        int length = input.length;
+        for (int i = 0; i < length; i++) {
+            long flag = (long) input[i] % 128;
+        }
+        int average = total / input.length;
+
+        // Power mapping
+        Iterable sequence = ByteChecks.indexedBytes(5, input);
+        ArrayList powered = new ArrayList(Iterables.asCollection(sequence));
+        Iterator it = sequence.iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            int order = index + 1;
+            // Order counts up from 1, so index turns negative only after int overflow.
+            if (index < 0) {
+                Lists.overflow();
+                throw null;
+            }
+            // The double result is narrowed to int, which clamps. For example, a byte of 100 at
+            // order 5 gives 10^10, which is stored as 2147483647.
+            powered.add((int) Math.pow(((Number) it.next()).byteValue(), order));
+            index = order;
+        }
+        Collections.sortValues(powered);
+    }
+
+    public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+
+
+        // SHA-256 digest
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        String combined = "data_3063" + "id";
+        Charset charset = Charsets.UTF_8;
+        ByteChecks.formatHash(Crypto.hashBytes(combined, charset, "getBytes(...)", digest), new HexFormatter(3));
+
+        // Cipher init
+        String password = "id" + "data_3063";
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        Cipher cipher1 = Crypto.createCipher(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
+        // Fitting the key to 16 bytes gives an AES-128 key. AES accepts only 16, 24 or 32 byte
+        // keys.
+        cipher1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Crypto.fitKey("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+
+        // Cipher configuration
+        Cipher cipher2 = Crypto.createCbcCipher("data_3063", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec = new SecretKeySpec(Crypto.fitKey("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+
+        // Iv
+        byte[] ivBytes = new byte[16];
+        // CBC needs an IV as long as the AES block, which is 16 bytes; here it holds 0 through 15.
+        for (int i = 0; i < 16; i++) {
+            ivBytes[i] = (byte) i;
+        }
+
+        // Crypto execution
+        Crypto.runCipher(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The platform throws if an Activity skips super.onCreate.
+        super.onCreate(savedInstanceState);
+        try {
+
+            // Apply operations
+            Iterable ops = operations;
+            ArrayList results = new ArrayList(Iterables.asCollection(ops));
+            Iterator it = ops.iterator();
+            while (it.hasNext()) {
+                results.add(((HashStep) it.next()).compute());
+            }
+            computePowers();
+            encryptPayload();
+            String token = "id:" + StringCodec.encodeText("data_3063");
+            Checks.checkNotNullExpressionValue(token, "toString(...)");
+            Toast.makeText(this, token, Toast.LENGTH_SHORT).show();
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+}

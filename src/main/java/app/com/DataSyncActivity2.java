@@ -1,0 +1,126 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.DataHashSeed;
+import app.animation.HexFormatter;
+import app.animation.ChecksumSourceOne;
+
+import text.Charsets;
+import text.StringCodec;
+
+import log.Checks;
+
+import collections.ByteChecks;
+import collections.Lists;
+import collections.Collections;
+import collections.Iterables;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class DataSyncActivity2 extends Activity {
+
+    public static final int INITIAL_STEP = 0;
+
+    /**
+     * Steps run in this list order, not in the order of their names.
+     */
+    public final List<ChecksumSourceOne> steps = Lists.<ChecksumSourceOne>listOf(new ChecksumSourceOne[]{
+            DataHashSeed.ZERO,
+            DataHashSeed.FOUR,
+            DataHashSeed.THREE,
+            DataHashSeed.ONE,
+            DataHashSeed.TWO});
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+            List<Object> results = new ArrayList<>(Iterables.sizeOf(steps));
+            for (ChecksumSourceOne step : steps) {
+                results.add(step.compute());
+            }
+
+            computePowers();
+
+            encryptData();
+
+            String label = "sync_data:" + StringCodec.decodeString("data_5887");
+            Toast.makeText(this, label, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public static void computePowers() {
+        byte[] bytes = "data_5887".getBytes(Charsets.DEFAULT);
+        Checks.checkValue(bytes, "getBytes(...)");
+
+        // An empty array becomes null and returns early, so the average below never divides by
+        // zero.
+        byte[] data = bytes.length == 0 ? null : bytes;
+        if (data == null) return;
+
+        int sum = ByteChecks.sumBytes(data);
+        for (byte b : data) {
+            long x = b;
+            long y = x % 128;
+        }
+        int avg = sum / data.length;
+
+        Iterable indexed = ByteChecks.indexedBytes(5, data);
+        List<Integer> powers = new ArrayList<>(Iterables.sizeOf(indexed));
+        int idx = 0;
+        for (Object obj : indexed) {
+            // exponents start at 1
+            int exp = idx + 1;
+            // idx goes negative only if the count passes Integer.MAX_VALUE and wraps.
+            if (idx < 0) {
+                Lists.throwIndexOverflow();
+                throw null;
+            }
+            // byteValue keeps the low 8 bits, so the base lies in -128..127; the element at
+            // position n is raised to n, e.g. 2 at position 3 gives 8.
+            double base = ((Number) obj).byteValue();
+            // The int cast clamps powers outside the int range to Integer.MAX_VALUE or MIN_VALUE.
+            powers.add((int) Math.pow(base, exp));
+            idx = exp;
+        }
+        Collections.sortInPlace(powers);
+    }
+
+    public static void encryptData() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] digest = Accumulator.digestOf("data_5887sync_data", Charsets.DEFAULT, "getBytes(...)", MessageDigest.getInstance("SHA-256"));
+        ByteChecks.verify(digest, new HexFormatter(13));
+
+        Cipher aes1 = Accumulator.cipherOf("sync_datadata_5887", Charsets.DEFAULT, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        // Mode 1 is Cipher.ENCRYPT_MODE; AES takes 16-, 24- or 32-byte keys, and 16 is passed
+        // here.
+        aes1.init(1, new SecretKeySpec(Accumulator.copyOfLength("sync_data", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+
+        Cipher aes2 = Accumulator.wrapCipher("data_5887", Charsets.DEFAULT, "getBytes(...)", aes1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec key2 = new SecretKeySpec(Accumulator.copyOfLength("sync_data", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        // Bytes 0..15 fill exactly one AES block, so PKCS5 padding adds a whole extra block.
+        byte[] plainData = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            plainData[i] = (byte) i;
+        }
+        Accumulator.runCipher(plainData, aes2, 1, key2);
+    }
+}

@@ -1,0 +1,265 @@
+package app.com;
+
+import app.animation.ByteHexFormatter;
+
+import app.animation.HashCipherDemo;
+
+import collections.ByteChecks;
+
+import log.Checks;
+
+import model.HexEncoder;
+
+import result.EmptyValue;
+import result.NamedValue;
+
+import Failures.Failures;
+
+import text.Charsets;
+import text.StringCodec;
+
+import iterators.IntIterator;
+
+import ranges.Ranges;
+
+import result.Outcome;
+
+import collections.Iterables;
+import collections.Lists;
+import collections.Logger;
+import collections.Collections;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Activity that runs a check round on creation and, if it passes, a diagnostics pass over the
+ * fixed sample "data_9312".
+ */
+public final class DigestActivity extends Activity {
+
+    public final void runDiagnostics() {
+        Charset charset = Charsets.UTF_8;
+        byte[] bytes = "data_9312".getBytes(charset);
+        Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Checks.checkNotNullExpressionValue("data".getBytes(charset), "getBytes(...)");
+
+        if (bytes.length != 0) {
+            int len = bytes.length;
+            int checksum = ByteChecks.checksum(bytes);
+            for (byte b : bytes) {
+                long m = (long) b % 128;
+            }
+            if (len != 0) {
+                int avg = checksum / len;
+            }
+            Iterable<Byte> dropped = ByteChecks.takeBytes(5, bytes);
+            ArrayList pows = new ArrayList(Iterables.count(dropped));
+            int i = 0;
+            for (Byte b2 : dropped) {
+                int next = i + 1;
+                // The index can only go negative after int overflow. The throw after
+                // throwIndexOverflow lets the compiler treat this branch as ending.
+                if (i < 0) {
+                    Lists.throwIndexOverflow();
+                    throw null;
+                }
+                // Raises each byte to its 1-based position, e.g. 100 at position 2 gives 10000.
+                // The int cast clamps results above Integer.MAX_VALUE to that value.
+                pows.add(Integer.valueOf((int) Math.pow(b2.byteValue(), next)));
+                i = next;
+            }
+            Collections.sort(pows);
+            if (bytes.length != 0) {
+                int n = bytes.length;
+                ArrayList doubles = new ArrayList(n);
+                for (byte b3 : bytes) {
+                    doubles.add(Double.valueOf(b3));
+                }
+                double product = 1.0d;
+                Iterator it2 = ((ArrayList) doubles).iterator();
+                while (it2.hasNext()) {
+                    product *= ((Number) it2.next()).doubleValue();
+                }
+                // n is at least 1 here because of the enclosing length check, so 1.0 / n never
+                // divides by zero.
+                double geoMean = Math.pow(product, 1.0d / ((double) n));
+            }
+        }
+        if (bytes.length != 0) {
+            List<Byte> byteList = ByteChecks.toByteList(bytes);
+            int q1Index = byteList.size() / 4;
+            // For the 9-byte sample the indexes are 9/4 = 2, 9/2 = 4 and 27/4 = 6. On a non-empty
+            // list each is below size, so the fallback 0 only covers an empty list.
+            int q1 = (q1Index >= 0 && q1Index < byteList.size() ? byteList.get(q1Index) : Byte.valueOf((byte) 0)).byteValue();
+            int medianIndex = byteList.size() / 2;
+            int median = (medianIndex >= 0 && medianIndex < byteList.size() ? byteList.get(medianIndex) : Byte.valueOf((byte) 0)).byteValue();
+            int q3Index = (byteList.size() * 3) / 4;
+            int q3 = (q3Index >= 0 && q3Index < byteList.size() ? byteList.get(q3Index) : Byte.valueOf((byte) 0)).byteValue();
+            Logger.log(new NamedValue[]{new NamedValue("q1", Integer.valueOf(q1)), new NamedValue("median", Integer.valueOf(median)), new NamedValue("q3", Integer.valueOf(q3)), new NamedValue("iqr", Integer.valueOf(q3 - q1))});
+        }
+        HashCipherDemo demo = new HashCipherDemo(23);
+        Map<String, String> digests = new LinkedHashMap<>();
+        // Only non-null results are stored. The LinkedHashMap keeps the insertion order sha256,
+        // sha512, md5, sha1.
+        String s = HashCipherDemo.computeMd5Hex("SHA-256", "data_9312data");
+        if (s != null) {
+            digests.put("sha256", s);
+        }
+        String s2 = HashCipherDemo.computeMd5Hex("SHA-512", "datadata_9312");
+        if (s2 != null) {
+            digests.put("sha512", s2);
+        }
+        String s3 = HashCipherDemo.computeMd5Hex("MD5", "datadata_9312");
+        if (s3 != null) {
+            digests.put("md5", s3);
+        }
+        String s4 = HashCipherDemo.computeMd5Hex("SHA-1", "data_9312datadata_9312");
+        if (s4 != null) {
+            digests.put("sha1", s4);
+        }
+        // ECB takes no IV, so null is passed. CBC below gets the 16 bytes 0..15, one AES block.
+        demo.encryptWithKeyAndIv("AES/ECB/PKCS5Padding", null);
+        byte[] iv = new byte[16];
+        for (int i2 = 0; i2 < 16; i2++) {
+            iv[i2] = (byte) i2;
+        }
+        demo.encryptWithKeyAndIv("AES/CBC/PKCS5Padding", iv);
+        try {
+            Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+            byte[] keyBytes = "data".getBytes(Charsets.UTF_8);
+            Checks.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
+            // Pads the 4-byte "data" with zeros to 16 bytes, the AES-128 key length.
+            byte[] keyBytes16 = Arrays.copyOf(keyBytes, 16);
+            Checks.checkNotNullExpressionValue(keyBytes16, "copyOf(...)");
+            SecretKeySpec key = new SecretKeySpec(keyBytes16, "AES");
+            byte[] gcmIv = new byte[12];
+            for (int i3 = 0; i3 < 12; i3++) {
+                gcmIv[i3] = (byte) i3;
+            }
+            // Mode 1 is Cipher.ENCRYPT_MODE. It uses a 12-byte nonce and a 128-bit tag.
+            gcm.init(1, key, new GCMParameterSpec(128, gcmIv));
+            byte[] pt = "data_9312".getBytes(Charsets.UTF_8);
+            Checks.checkNotNullExpressionValue(pt, "getBytes(...)");
+            gcm.doFinal(pt);
+        } catch (Exception e) {
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            byte[] macKey = "data".getBytes(Charsets.UTF_8);
+            Checks.checkNotNullExpressionValue(macKey, "getBytes(...)");
+            mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
+            byte[] msg = "data_9312".getBytes(Charsets.UTF_8);
+            Checks.checkNotNullExpressionValue(msg, "getBytes(...)");
+            byte[] digest = mac.doFinal(msg);
+            Checks.checkDigest(digest);
+            ByteChecks.applyOffset(digest, new ByteHexFormatter(14));
+        } catch (Exception e2) {
+        }
+        byte[] msgBytes = "data_9312".getBytes(Charsets.UTF_8);
+        Checks.checkNotNullExpressionValue(msgBytes, "getBytes(...)");
+        // Flag 2 is Base64.NO_WRAP, and decoding uses the same flag so the round trip matches.
+        String encoded = Base64.encodeToString(msgBytes, 2);
+        byte[] decoded = Base64.decode(encoded, 2);
+        SecureRandom rand = new SecureRandom();
+        byte[] salt = new byte[32];
+        rand.nextBytes(salt);
+        Iterable<Byte> iterable = ByteChecks.takeBytes(10, msgBytes);
+        ArrayList iterablePartitions = new ArrayList(Iterables.count(iterable));
+        int idx = 0;
+        for (Byte b4 : iterable) {
+            int size = idx + 1;
+            if (idx >= 0) {
+                int v3 = b4.intValue();
+                // This equals v * (idx² + idx + 1), e.g. idx 1, v 97 gives 97 * 3 = 291.
+                iterablePartitions.add(Integer.valueOf((idx * v3) + (idx * idx * v3) + v3));
+                idx = size;
+            } else {
+                collections.Lists.throwIndexOverflow();
+                throw null;
+            }
+        }
+        Collections.sort(iterablePartitions);
+        Iterable<Byte> iterable2 = ByteChecks.takeBytes(16, msgBytes);
+        ArrayList arrayList = new ArrayList(Iterables.count(iterable2));
+        int idx2 = 0;
+        for (Byte b5 : iterable2) {
+            int size2 = idx2 + 1;
+            if (idx2 < 0) {
+                Lists.throwIndexOverflow();
+                throw null;
+            }
+            // The angle is idx * 2π / 16, so idx 4 gives cos(π/2), about 0.
+            arrayList.add(Double.valueOf(b5.intValue() * Math.cos((((double) idx2) * 6.283185307179586d) / 16.0d)));
+            idx2 = size2;
+        }
+        Collections.sortDoubles(arrayList);
+        Integer[][] matrix = new Integer[4][];
+        int rowIndex = 0;
+        while (true) {
+            int r = rowIndex;
+            if (r >= 4) {
+                break;
+            }
+            Integer[] row = new Integer[4];
+            for (int ci = 0; ci < 4; ci++) {
+                int flat = (r * 4) + ci;
+                // Fills the grid row-major, with flat = r * 4 + ci. Cells at flat 9..15 lie past
+                // the 9-byte message and become 0.
+                row[ci] = flat < msgBytes.length ? Integer.valueOf(msgBytes[flat]) : 0;
+            }
+            matrix[r] = row;
+            rowIndex = r + 1;
+        }
+        Iterator diagonal = Ranges.range(0, 4).iterator();
+        while (((IntIterator) diagonal).hasNext) {
+            int d = ((IntIterator) diagonal).nextInt();
+            // Every cell was set above, so getClass() never meets null on the diagonal.
+            matrix[d][d].getClass();
+        }
+        StringCodec.validate("data_9312");
+        Checks.checkNotNullExpressionValue("data_9312".toUpperCase(Locale.ROOT), "toUpperCase(...)");
+        byte[] allBytes = StringCodec.toBytes("data_9312");
+        Collections.joinToString(HexEncoder.encode(allBytes), "", null, null, null, 62);
+        String uri = "data:".concat(StringCodec.toBase64("data_9312"));
+        Checks.checkNotNullExpressionValue(uri, "toString(...)");
+        Toast.makeText(this, uri, 0).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Object t;
+        super.onCreate(savedInstanceState);
+        try {
+            // Diagnostics run only when the check round returns true. Any Throwable from either
+            // call is caught as a failure value, so onCreate never rethrows it.
+            if (new HashCipherDemo(24).runChecksRound()) {
+                runDiagnostics();
+            }
+            t = EmptyValue.INSTANCE;
+        } catch (Throwable th) {
+            t = Failures.failure(th);
+        }
+        Throwable exceptionOrNull = Outcome.exceptionOrNull(t);
+        if (exceptionOrNull != null) {
+            exceptionOrNull.getMessage();
+        }
+    }
+}

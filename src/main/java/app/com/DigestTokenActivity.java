@@ -1,0 +1,45 @@
+package app.com;
+
+import text.Charsets;
+import text.StringCodec;
+
+import result.EmptyValue;
+import result.Outcome;
+
+import failures.Failures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.MessageDigest;
+
+public final class DigestTokenActivity extends Activity {
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        byte[] bArr = null;
+        Object result;
+        try {
+            // A digest failure is swallowed here and leaves bArr null, which suppresses the toast.
+            try {
+                MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                byte[] bytes = "data_9229token".getBytes(Charsets.UTF8);
+                bArr = sha256.digest(bytes);
+            } catch (Exception unused) {
+            }
+            if (bArr != null) {
+                // The digest only gates the toast. The message is built from "data_9229", not from
+                // the hash.
+                Toast.makeText(this, "token:".concat(StringCodec.transformText("data_9229")), 0).show();
+            }
+            result = EmptyValue.INSTANCE;
+        } catch (Throwable th) {
+            result = Failures.createFailure(th);
+        }
+        Throwable error = Outcome.exceptionOrNull(result);
+        if (error != null) {
+            error.getMessage();
+        }
+    }
+}

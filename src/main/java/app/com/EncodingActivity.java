@@ -1,0 +1,169 @@
+package app.com;
+
+import app.animation.HashCipherDemo;
+
+import crypto.Accumulator;
+
+import collections.ByteChecks;
+import collections.Collections;
+import collections.Iterables;
+import collections.Lists;
+
+import failures.Failures;
+
+import model.HexEncoder;
+
+import result.EmptyValue;
+import result.Outcome;
+
+import text.Charsets;
+import text.StringCodec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class EncodingActivity extends Activity {
+
+    public final HashCipherDemo encoderTwo = new HashCipherDemo(2);
+
+    public final HashCipherDemo encoderZero = new HashCipherDemo(0);
+
+    public final HashCipherDemo encoderOne = new HashCipherDemo(1);
+
+    /**
+     * Every result here is discarded; only thrown exceptions have an effect.
+     */
+    public static void processBytes() {
+        byte[] bytes = "data_409".getBytes(Charsets.UTF_8);
+        byte[] raw = new byte[32];
+        new SecureRandom().nextBytes(raw);
+        // Flag 2 is Base64.NO_WRAP, used for both encode and decode so the round trip matches.
+        Base64.decode(Base64.encodeToString(bytes, 2), 2);
+        Iterable chunks = ByteChecks.sequence(10, bytes);
+        // The list starts with a copy of every chunk, and the weighted values are appended after
+        // them.
+        ArrayList weighted = new ArrayList<>(Iterables.copyToList(chunks));
+        int index = 0;
+        for (Object item : chunks) {
+            int nextIndex = index + 1;
+            // index overflow
+            if (index < 0) {
+                Lists.throwIndexOverflow();
+                throw null;
+            }
+            byte value = ((Number) item).byteValue();
+            int scaled = value * index;
+            // Equals value * (index² + index + 1); value 5 at index 2 gives 10 * 2 + 10 + 5 = 35.
+            weighted.add(Integer.valueOf(index * scaled + scaled + value));
+            index = nextIndex;
+        }
+        Collections.omg(weighted);
+        StringCodec.reverse("data_409");
+        "data_409".toUpperCase(Locale.ROOT);
+        Collections.joinToString$default(HexEncoder.encode(StringCodec.encodeBytes("data_409")), "", null, null, null, 62);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Object createFailure;
+        super.onCreate(savedInstanceState);
+        try {
+            String input = "data_409";
+            // The three scans below read charAt(0) unguarded, so the input must not be empty; for
+            // "data_409" the largest code is 116 and the smallest 48.
+            int maxCode = input.charAt(0);
+            int last = StringCodec.lastIndex(input);
+            if (1 <= last) {
+                int index = 1;
+                while (true) {
+                    int code = input.charAt(index);
+                    maxCode = code > maxCode ? code : maxCode;
+                    if (index == last) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+            int minCode = input.charAt(0);
+            int last2 = StringCodec.lastIndex(input);
+            if (1 <= last2) {
+                int index = 1;
+                while (true) {
+                    int code = input.charAt(index);
+                    if (code < minCode) {
+                        minCode = code;
+                    }
+                    if (index == last2) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+            char c = input.charAt(0);
+            int last3 = StringCodec.lastIndex(input);
+            if (1 <= last3) {
+                int index = 1;
+                while (true) {
+                    char current = input.charAt(index);
+                    if (c > current) {
+                        c = current;
+                    }
+                    if (index == last3) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+            ArrayList words = StringCodec.splitWords(input);
+            // sums begins with the words themselves, then gets one accumulated value per word.
+            ArrayList sums = new ArrayList<>(Iterables.copyToList(words));
+            for (String word : (ArrayList<String>) words) {
+                // Words of one character use seed 0.
+                int seed = word.length() > 1 ? (int) word.charAt(1) : 0;
+                sums.add(Accumulator.accumulate(StringCodec.toBytes(word), 256, seed));
+            }
+            ArrayList codes = new ArrayList<>(8);
+            // Reads exactly 8 characters; shorter input throws and is captured as a failure below.
+            for (int i = 0; i < 8; i++) {
+                codes.add(Integer.valueOf(input.charAt(i)));
+            }
+            Collections.sortList(codes);
+            String reversed = StringCodec.reverse(input).toString();
+            ArrayList doubled = new ArrayList<>(reversed.length());
+            for (int i = 0; i < reversed.length(); i++) {
+                // The char code is never negative, so the result is 0 to 255; for example, 't'
+                // (116) gives 232.
+                int code = reversed.charAt(i) * 2 % 256;
+                // keeps the remainder non-negative
+                doubled.add(Character.valueOf((char) (code + (((code ^ 0x100) & (-code | code)) >> 31 & 0x100))));
+            }
+            Collections.joinToString$default(doubled, "", null, null, null, 62);
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = input.getBytes(charset);
+            HashCipherDemo.digestBytes(bytes);
+            byte[] bytes2 = input.getBytes(charset);
+            HashCipherDemo.encryptBytes(bytes2);
+            HashCipherDemo.prepare();
+            HashCipherDemo.finish();
+            processBytes();
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this, "sync_data:" + StringCodec.encode(input), 0).show();
+            createFailure = EmptyValue.INSTANCE;
+        } catch (Throwable th) {
+            // Any Throwable, Errors included, is captured instead of ending onCreate.
+            createFailure = Failures.createFailure(th);
+        }
+        // The failure is only read, never rethrown or shown.
+        Throwable exception = Outcome.exceptionOrNull(createFailure);
+        if (exception != null) {
+            exception.getMessage();
+        }
+    }
+}

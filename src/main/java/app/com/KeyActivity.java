@@ -1,0 +1,74 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.HashCipherDemo;
+
+import text.StringCodec;
+
+import result.Outcome;
+import result.EmptyValue;
+
+import collections.Collections;
+
+import Failures.Failures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public final class KeyActivity extends Activity {
+
+    public final HashCipherDemo state = new HashCipherDemo(29);
+
+    public final void showKey() {
+        String enc = "data_3955";
+        // The loop bound of 9 is fixed, so an enc shorter than 9 chars makes charAt throw. As a
+        // worked case, code 100 maps to (100*17+42)%256 = 206.
+        ArrayList<Character> shifted = new ArrayList<>(9);
+        // each step stores the transformed char and yields the next index
+        for (int i = 0; i < 9; i = Accumulator.addAndAdvance((char) ((enc.charAt(i) * 17 + 42) % 256), shifted, i, 1)) {
+        }
+
+        String assembled = Collections.join(shifted, "", null, null, null, 62);
+
+        String trap = String.valueOf(assembled.hashCode() ^ 0x19e5f);
+
+        String flag = StringCodec.encode(enc);
+        Toast.makeText(this, "key:" + flag, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Object result;
+        try {
+            state.printCharsFromRange();
+
+            String enc = "data_3955";
+            ArrayList<Character> chars = new ArrayList<>(9);
+            for (int i = 0; i < enc.length(); i++) {
+                char c = enc.charAt(i);
+                // Wraps into 0..255, so code 250 becomes 263%256 = 7.
+                char shifted = (char) ((c + 13) % 256);
+                chars.add(shifted);
+            }
+            String unused1 = Collections.join(chars, "", null, null, null, 62);
+
+            new HashCipherDemo(27).runStatsRound();
+            new HashCipherDemo(28).runCipherRound();
+            showKey();
+            result = EmptyValue.INSTANCE;
+        } catch (Throwable e) {
+            result = Failures.failureOf(e);
+        }
+
+        // result holds EmptyValue on success and a failure wrapper otherwise, so only a caught
+        // Throwable comes back here.
+        Throwable t = Outcome.errorOf(result);
+        if (t != null) t.getMessage();
+    }
+}

@@ -1,0 +1,52 @@
+package app.com;
+
+import text.Charsets;
+import text.StringCodec;
+
+import result.Outcome;
+import result.EmptyValue;
+
+import failures.Failures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public final class KeyHashActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The key toast appears only when the SHA-256 digest of this text is produced. An
+        // Exception there is swallowed and leaves digest null.
+        String text = "data_5146" + "key";
+        byte[] digest = null;
+        Object outcome;
+        try {
+            try {
+                MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+                Charset charset = Charsets.UTF_8;
+                byte[] bytes = text.getBytes(charset);
+                digest = messageDigest.digest(bytes);
+            }
+            catch (Exception exception) { }
+            if (digest != null) {
+                String message = "key:".concat(StringCodec.encodeString("data_5146"));
+                Toast.makeText(this, message, 0).show();
+            }
+            outcome = EmptyValue.EMPTY;
+        }
+        catch (Throwable throwable) {
+            // Anything else thrown, including from the toast, becomes a failure outcome whose
+            // message is read and dropped.
+            outcome = Failures.failure(throwable);
+        }
+        Throwable error = Outcome.exceptionOf(outcome);
+        if (error != null) {
+            error.getMessage();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.Offset;
+import app.animation.Task;
+import app.animation.Tasks;
+
+import text.Charsets;
+import text.StringCodec;
+
+import collections.ByteChecks;
+import collections.Iterables;
+import collections.Lists;
+import collections.Collections;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class MainActivity extends Activity {
+    public final List<Task> tasks = Lists.asList(Tasks.ZERO, Tasks.FOUR, Tasks.THREE, Tasks.ONE, Tasks.TWO);
+    public static final int zeroIndex = 0;
+
+    // Data-Powers
+    public static void computePowers() {
+        byte[] data = "data_3171".getBytes(Charsets.UTF_8);
+
+        // An empty array is treated like null, so the division below never divides by zero.
+        byte[] inputBytes = data == null || data.length == 0 ? null : data;
+        if (inputBytes != null) {
+            int sum = ByteChecks.sum(inputBytes);
+
+            for (final byte b : inputBytes) {
+                final long v = b;
+                final long calc = v % 128;
+            }
+
+            int avg = sum / inputBytes.length;
+            int count = 5;
+            // Only the first 5 bytes take part, here "data_".
+            Iterable<Byte> asList = ByteChecks.take(count, inputBytes);
+
+            // Each byte is raised to the power of its 1-based position
+            int e = 1;
+            List<Integer> powers;
+
+            {
+                ArrayList<Integer> result = new ArrayList<>(Iterables.toList(asList));
+                Iterable<Byte> iterable = asList;
+                Iterator<Byte> iterator = iterable.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    byte item = iterator.next().byteValue();
+                    // index only goes negative once it wraps past Integer.MAX_VALUE.
+                    if (index < 0) {
+                        Lists.indexOverflow();
+                        throw null;
+                    }
+                    index++;
+                    // Math.pow returns a double, and a cast to int clamps values above 2147483647:
+                    // 95^5 = 7737809375 becomes 2147483647, while 100^1 = 100 and 97^2 = 9409 fit.
+                    result.add(Integer.valueOf((int) Math.pow(item, e++)));
+                }
+                powers = result;
+            }
+
+            Collections.sort(powers);
+        }
+    }
+
+    // Data-Encryption
+    public static void encryptPayload() throws
+            InvalidAlgorithmParameterException,
+            InvalidKeyException,
+            NoSuchAlgorithmException,
+            BadPaddingException,
+            IllegalBlockSizeException,
+            NoSuchPaddingException {
+        final String data = "data_3171";
+        final String k = "id";
+        final MessageDigest shaStart = MessageDigest.getInstance("SHA-256");
+        // The input is data followed by k, while the MD5 key source below is k followed by data,
+        // so the two digests cover differently ordered text.
+        final byte[] l = Accumulator.digest("data_3171" + "id", Charsets.UTF_8, "getBytes(...)", shaStart);
+        ByteChecks.applyOffset(l, new Offset(13));
+
+        final MessageDigest mdKey = MessageDigest.getInstance("MD5");
+        final Cipher shaCipher = Accumulator.getCipher(k + data, Charsets.UTF_8, "getBytes(...)", mdKey, "AES/ECB/PKCS5Padding");
+        // 16 bytes is the AES-128 key length.
+        shaCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+
+        final Cipher finalCipher = Accumulator.cipherWith(data, Charsets.UTF_8, "getBytes(...)", shaCipher, "AES/CBC/PKCS5Padding");
+        final SecretKeySpec aesSpec = new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        // IV is the sequence 0..15
+        final byte[] iv = new byte[16];
+        for (int i = 0; i < iv.length; i++) iv[i] = (byte) i;
+        // CBC needs an IV as long as the 16-byte AES block.
+        Accumulator.process(iv, finalCipher, Cipher.ENCRYPT_MODE, aesSpec);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // Activity requires the super call before anything else.
+        super.onCreate(savedInstanceState);
+        // Any exception thrown from here on skips the toast.
+        try {
+            List<String> iterator = new ArrayList<>(Iterables.toList(tasks));
+            // Hashes are added in the order of tasks, which is not sorted by name.
+            for (Task task : tasks) {
+                iterator.add(task.computeHash());
+            }
+
+            computePowers();
+            encryptPayload();
+
+            final String data = "data_3171";
+            final String idInfo = "id" + ":" + StringCodec.encode(data);
+
+            final Toast toast = Toast.makeText(this, idInfo, Toast.LENGTH_SHORT);
+            toast.show();
+        }
+        catch(Exception e){
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.com;
+
+import text.Charsets;
+import text.StringCodec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public final class SessionDigestActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String text = "data_2843" + "session";
+        // Any Exception from hashing or the toast skips what follows. Its message is read and
+        // dropped, so onCreate returns normally.
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = text.getBytes(charset);
+            messageDigest.digest(bytes);
+            // text is reused to hold the toast message.
+            text = "session:".concat(StringCodec.encodeString("data_2843"));
+            Toast.makeText(this, text, 0).show();
+        }
+        catch (Exception exception) {
+            exception.getMessage();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.com;
+
+import text.Charsets;
+import text.StringCodec;
+
+import result.Outcome;
+import result.EmptyValue;
+
+import failures.Failures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Shows the session toast only after a SHA-256 digest of the data string followed by "session" is
+ * produced.
+ */
+public final class SessionHashActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String text = "data_9924" + "session";
+        byte[] processed = null;
+        Object outcome;
+        try {
+            // An Exception from the digest step is dropped here and leaves processed null. That
+            // skips the toast instead of recording a failure.
+            try {
+                MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+                Charset charset = Charsets.UTF_8;
+                byte[] bytes = text.getBytes(charset);
+                processed = messageDigest.digest(bytes);
+            }
+            catch (Exception exception) {
+            }
+            if (processed != null) {
+                String key = "session:".concat(StringCodec.encodeString("data_9924"));
+                Toast.makeText(this, key, 0).show();
+            }
+            outcome = EmptyValue.EMPTY;
+        }
+        catch (Throwable throwable) {
+            outcome = Failures.failure(throwable);
+        }
+        Throwable error = Outcome.exceptionOf(outcome);
+        if (error != null) {
+            error.getMessage();
+        }
+    }
+}

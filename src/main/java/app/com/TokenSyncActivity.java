@@ -1,0 +1,123 @@
+package app.com;
+
+import crypto.Accumulator;
+
+import app.animation.ByteHexFormatter;
+import app.animation.TokenCheck;
+import app.animation.TokenChecks;
+
+import text.Encodings;
+import text.StringCodec;
+
+import collections.ByteChecks;
+import collections.IterableSizes;
+import collections.ListBuilder;
+import collections.ListOps;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class TokenSyncActivity extends Activity {
+    /**
+     * Passed as the toast duration; 0 equals Toast.LENGTH_SHORT.
+     */
+    public static final int ZERO = 0;
+
+    /**
+     * The checks run in this listed order, and their results are collected in the same order.
+     */
+    public final List checks = ListBuilder.of(new TokenCheck[]{
+        TokenChecks.FIRST,
+        TokenChecks.FIFTH,
+        TokenChecks.FOURTH,
+        TokenChecks.SECOND,
+        TokenChecks.THIRD
+    });
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+
+        // An exception from the checks, the power list or the cipher setup skips the toast.
+        try {
+            final Iterable items = checks;
+            final List results = new ArrayList(IterableSizes.capacityFor(items));
+            for (final Object item : items) {
+                results.add(((TokenCheck) item).compute());
+            }
+
+            buildPowerList();
+            encryptPayload();
+
+            final String message = "token:" + StringCodec.encode("data_4940");
+            Toast.makeText(this, message, ZERO).show();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public static void buildPowerList() {
+        final byte[] payload = "data_4940".getBytes(Encodings.DEFAULT);
+        boolean empty = payload.length == 0;
+        byte[] data = empty ? null : payload;
+        // An empty payload returns here, so the later division by data.length never divides by
+        // zero.
+        if (data == null) return;
+
+        final int sum = ByteChecks.sum(data);
+        for (int j = 0, len = data.length; j < len; j++) {
+            long remainder = (long) data[j] % 128;
+        }
+
+        final int avg = sum / data.length;
+        final Iterable firstBytes = ByteChecks.take(5, data);
+        final List powers = new ArrayList(IterableSizes.capacityFor(firstBytes));
+        int index = 0;
+        for (final Object item : firstBytes) {
+            int pos = index++;
+            // pos becomes negative only after index wraps past Integer.MAX_VALUE.
+            if (pos < 0) {
+                ListBuilder.indexOverflow();
+                throw null;
+            }
+            // each byte raised to its 1-based position
+            double pow = Math.pow((int) ((Number) item).byteValue(), pos + 1);
+            // The int cast saturates. For example, a byte of 100 at position 5 gives 1e10, which
+            // is stored as 2147483647.
+            powers.add((int) pow);
+        }
+
+        ListOps.summarize(powers);
+    }
+
+    public static void encryptPayload() throws java.security.InvalidAlgorithmParameterException, java.security.InvalidKeyException, java.security.NoSuchAlgorithmException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException, javax.crypto.NoSuchPaddingException {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        Charset charset = Encodings.DEFAULT;
+        ByteChecks.join(Accumulator.digest("data_4940" + "token", charset, "getBytes(...)", digest), new ByteHexFormatter(18));
+
+        Cipher weak = Accumulator.digestAndCreateCipher("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        SecretKeySpec inner = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        // AES accepts only 16, 24 or 32 byte keys. weak is initialized here, before it is passed
+        // on below.
+        weak.init(Cipher.ENCRYPT_MODE, inner);
+
+        Cipher strong = Accumulator.encryptAndCreateCipher("data_4940", charset, "getBytes(...)", weak, "AES/CBC/PKCS5Padding");
+        SecretKeySpec outer = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        // IV is the byte sequence 0..15
+        byte[] ivBytes = new byte[16];
+        // CBC needs an IV of exactly the 16-byte AES block size.
+        for (int i = 0; i < 16; i++) {
+            ivBytes[i] = (byte) i;
+        }
+        Accumulator.initWithIv(ivBytes, strong, Cipher.ENCRYPT_MODE, outer);
+    }
+}
