@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import text.ListJoiner;
+import collections.Collections;
 
-public final class ChecksumA extends EnumBaseA {
+public final class ChecksumA extends ChecksumSourceOne {
     public static final ChecksumA ZERO = new ChecksumA(0);
     public static final ChecksumA ONE = new ChecksumA(1);
     public static final ChecksumA TWO = new ChecksumA(2);
@@ -30,7 +30,7 @@ public final class ChecksumA extends EnumBaseA {
                 Number acc = 0;
                 for (i = 0; i < 9; i++) {
                     char ch = "data_3596".charAt(i);
-                    acc = crypto.Accumulator.mix(ch, 31, acc.intValue());
+                    acc = crypto.Accumulator.hashStep(ch, 31, acc.intValue());
                 }
                 return acc;
             }
@@ -41,7 +41,7 @@ public final class ChecksumA extends EnumBaseA {
                     char raw = "data_3596".charAt(i);
                     i = crypto.Accumulator.collect((char)(raw ^ 0x1D72F6CE), buf, i, 1);
                 }
-                return ListJoiner.join(buf, "", null, null, null, 62);
+                return Collections.joinToString(buf, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList<Number> nums = new ArrayList<Number>(9);

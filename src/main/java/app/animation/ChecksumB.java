@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import text.ListJoiner;
+import collections.Collections;
 
-public final class ChecksumB extends EnumBaseB {
+public final class ChecksumB extends ChecksumSourceOne {
     public static final ChecksumB ZERO = new ChecksumB(0);
     public static final ChecksumB ONE = new ChecksumB(1);
     public static final ChecksumB TWO = new ChecksumB(2);
@@ -30,7 +30,7 @@ public final class ChecksumB extends EnumBaseB {
                 Number acc = 0;
                 for (i = 0; i < 9; i++) {
                     char ch = "data_3171".charAt(i);
-                    acc = crypto.Accumulator.mix(ch, 31, acc.intValue());
+                    acc = crypto.Accumulator.hashStep(ch, 31, acc.intValue());
                 }
                 return acc;
             }
@@ -41,7 +41,7 @@ public final class ChecksumB extends EnumBaseB {
                     char raw = "data_3171".charAt(i);
                     i = crypto.Accumulator.collect((char)(raw ^ 0x19E5F), buf, i, 1);
                 }
-                return ListJoiner.join(buf, "", null, null, null, 62);
+                return Collections.joinToString(buf, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList<Number> nums = new ArrayList<Number>(9);

@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import text.ListJoiner;
+import collections.Collections;
 
-public final class ChecksumC extends EnumBaseC {
+public final class ChecksumC extends ChecksumSourceOne {
     public static final ChecksumC ZERO = new ChecksumC(0);
     public static final ChecksumC ONE = new ChecksumC(1);
     public static final ChecksumC TWO = new ChecksumC(2);
@@ -30,7 +30,7 @@ public final class ChecksumC extends EnumBaseC {
                 Number acc = 0;
                 for (i = 0; i < 9; i++) {
                     char ch = "data_2606".charAt(i);
-                    acc = crypto.Accumulator.mix(ch, 31, acc.intValue());
+                    acc = crypto.Accumulator.hashStep(ch, 31, acc.intValue());
                 }
                 return acc;
             }
@@ -41,7 +41,7 @@ public final class ChecksumC extends EnumBaseC {
                     char raw = "data_2606".charAt(i);
                     i = crypto.Accumulator.collect((char)(raw ^ 0x1D72F6CE), buf, i, 1);
                 }
-                return ListJoiner.join(buf, "", null, null, null, 62);
+                return Collections.joinToString(buf, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList<Number> nums = new ArrayList<Number>(9);

@@ -146,7 +146,7 @@ public final class CipherWorker {
             Checks.checkExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             Checks.checkNotNull(digest);
-            result = ByteChecks.formatWith(digest, new HexFormatter(2));
+            result = ByteChecks.formatWith(digest, new ByteHexFormatter(2));
         } catch (Exception unused) {
         }
         return result;
@@ -165,7 +165,7 @@ public final class CipherWorker {
                 Checks.checkExpressionValue(bytes, "getBytes(...)");
                 byte[] digest = messageDigest.digest(bytes);
                 Checks.checkNotNull(digest);
-                linkedHashMap.put(str, ByteChecks.formatWith(digest, new HexFormatter(8)));
+                linkedHashMap.put(str, ByteChecks.formatWith(digest, new ByteHexFormatter(8)));
             } catch (Exception unused) {
             }
         }
@@ -192,33 +192,32 @@ public final class CipherWorker {
         ArrayList arrayList = new ArrayList(9);
         int i = 0;
         while (i < 9) {
-            // The loop ends only when fillList returns an index of at least 9, so each call must
+            // The loop ends only when collectFromString returns an index of at least 9, so each call must
             // advance the index or the loop never finishes.
-            i = Accumulator.fillList("data_6973", i, arrayList, i, 1);
+            i = Accumulator.collectFromString("data_6973", i, arrayList, i, 1);
         }
         Iterable<Number> iterableOf = Collections.iterableOf(arrayList);
-        // The list is seeded with the numbers themselves, so after the loop it holds the numbers
-        // followed by their characters, in the same order.
-        ArrayList arrayList2 = new ArrayList(Iterables.toList(iterableOf));
+        // The list starts empty, sized to the numbers, and holds their characters in the same order.
+        ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(iterableOf));
         for (Number number : iterableOf) {
             // The cast keeps the low 16 bits of the int value.
             arrayList2.add(Character.valueOf((char) number.intValue()));
         }
-        Collections.dump(arrayList2, "", null, null, null, 62);
+        Collections.joinToString(arrayList2, "", null, null, null, 62);
     }
 
     public static void buildCharList8301() {
         ArrayList arrayList = new ArrayList(9);
         int i = 0;
         while (i < 9) {
-            i = Accumulator.fillList("data_8301", i, arrayList, i, 1);
+            i = Accumulator.collectFromString("data_8301", i, arrayList, i, 1);
         }
         Iterable<Number> iterableOf = Collections.iterableOf(arrayList);
-        ArrayList arrayList2 = new ArrayList(Iterables.toList(iterableOf));
+        ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(iterableOf));
         for (Number number : iterableOf) {
             arrayList2.add(Character.valueOf((char) number.intValue()));
         }
-        Collections.dump(arrayList2, "", null, null, null, 62);
+        Collections.joinToString(arrayList2, "", null, null, null, 62);
     }
 
     public static void computeByteStats(byte[] bArr) {
@@ -238,15 +237,14 @@ public final class CipherWorker {
         // average of 97.
         int length = sum / bArr.length;
         Iterable iterable = ByteChecks.take(5, bArr);
-        // The list starts as a copy of the first five values, and the powers are appended after
-        // them, so sumOf adds the raw values as well as their powers.
-        ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+        // The list starts empty, sized to the first five values, so sumOf adds only their powers.
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
         for (Object obj : iterable) {
             int i3 = i2 + 1;
             // This test can only pass if the position counter wraps past Integer.MAX_VALUE;
             // take(5) yields at most five elements, so the exponent stays between 1 and 5.
             if (i2 < 0) {
-                Lists.indexOverflow();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             // Math.pow returns a double and the int cast clamps it, so a byte of 100 in the fifth
@@ -308,11 +306,11 @@ public final class CipherWorker {
         }
         int length = sum / bArr.length;
         Iterable iterable = ByteChecks.take(5, bArr);
-        ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
         for (Object obj : iterable) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                Lists.indexOverflow();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -356,13 +354,13 @@ public final class CipherWorker {
                         str.charAt(i2);
                     }
                     ArrayList strings = StringCodec.splitChars(str);
-                    ArrayList arrayList2 = new ArrayList(Iterables.toList(strings));
+                    ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(strings));
                     Iterator it2 = strings.iterator();
                     while (it2.hasNext()) {
                         String it3 = (String) it2.next();
                         // The third argument is the code of the piece's second character, or 0
                         // when the piece has only one character.
-                        arrayList2.add(Accumulator.mixBytes(StringCodec.toCodes(it3), 256, it3.length() > 1 ? (int) it3.charAt(1) : 0));
+                        arrayList2.add(Accumulator.mixBytes(StringCodec.toBytes(it3), 256, it3.length() > 1 ? (int) it3.charAt(1) : 0));
                     }
                     ArrayList arrayList3 = new ArrayList(9);
                     for (int i3 = 0; i3 < 9; i3++) {
@@ -370,7 +368,7 @@ public final class CipherWorker {
                         // 700 % 256 = 188.
                         arrayList3.add(Integer.valueOf(str.charAt(i3) * 7 % 256));
                     }
-                    Collections.sorted(arrayList3);
+                    Collections.sort(arrayList3);
                     ArrayList arrayList4 = new ArrayList(9);
                     int i4 = 0;
                     for (int i5 = 0; i5 < 9; i5++) {
@@ -385,11 +383,11 @@ public final class CipherWorker {
                 default:
                     runXorPass8301();
                     ArrayList strings2 = StringCodec.splitChars(str);
-                    ArrayList arrayList5 = new ArrayList(Iterables.toList(strings2));
+                    ArrayList arrayList5 = new ArrayList(Iterables.sizeOrDefault(strings2));
                     Iterator it4 = strings2.iterator();
                     while (it4.hasNext()) {
                         String it5 = (String) it4.next();
-                        arrayList5.add(Accumulator.mixBytes(StringCodec.toCodes(it5), 256, it5.length() > 1 ? (int) it5.charAt(1) : 0));
+                        arrayList5.add(Accumulator.mixBytes(StringCodec.toBytes(it5), 256, it5.length() > 1 ? (int) it5.charAt(1) : 0));
                     }
                     buildCharList8301();
                     // This finds the smallest character by scanning from index 1 to lastIndex
@@ -414,7 +412,7 @@ public final class CipherWorker {
                     for (int i7 = 0; i7 < 9; i7++) {
                         arrayList6.add(Integer.valueOf(str.charAt(i7) * 7 % 256));
                     }
-                    Collections.sorted(arrayList6);
+                    Collections.sort(arrayList6);
                     for (int i8 = 0; i8 < 9; i8++) {
                         str.charAt(i8);
                     }
@@ -438,7 +436,7 @@ public final class CipherWorker {
                 // so "bolt_level" (10 bytes) gets six zero bytes.
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_5319data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(22));
+                ByteChecks.formatWith(Accumulator.digestOf("data_5319data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(22));
                 Cipher cipher = Accumulator.cipherAfterDigest("datadata_5319", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_5319", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -454,7 +452,7 @@ public final class CipherWorker {
             case 4: {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_8770sync_data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(23));
+                ByteChecks.formatWith(Accumulator.digestOf("data_8770sync_data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(23));
                 Cipher cipher = Accumulator.cipherAfterDigest("sync_datadata_8770", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_8770", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -468,7 +466,7 @@ public final class CipherWorker {
             case 12: {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_4701token", charset, "getBytes(...)", messageDigest), new HexFormatter(0));
+                ByteChecks.formatWith(Accumulator.digestOf("data_4701token", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(0));
                 Cipher cipher = Accumulator.cipherAfterDigest("tokendata_4701", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_4701", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -482,7 +480,7 @@ public final class CipherWorker {
             case 20: {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_3661key", charset, "getBytes(...)", messageDigest), new HexFormatter(9));
+                ByteChecks.formatWith(Accumulator.digestOf("data_3661key", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(9));
                 Cipher cipher = Accumulator.cipherAfterDigest("keydata_3661", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_3661", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -496,7 +494,7 @@ public final class CipherWorker {
             case 23: {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_5137bolt_level", charset, "getBytes(...)", messageDigest), new HexFormatter(11));
+                ByteChecks.formatWith(Accumulator.digestOf("data_5137bolt_level", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(11));
                 Cipher cipher = Accumulator.cipherAfterDigest("bolt_leveldata_5137", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("bolt_level", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_5137", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -510,7 +508,7 @@ public final class CipherWorker {
             default: {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 Charset charset = Charsets.UTF_8;
-                ByteChecks.formatWith(Accumulator.digestBytes("data_6663sync_data", charset, "getBytes(...)", messageDigest), new HexFormatter(12));
+                ByteChecks.formatWith(Accumulator.digestOf("data_6663sync_data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(12));
                 Cipher cipher = Accumulator.cipherAfterDigest("sync_datadata_6663", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
                 cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_6663", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
@@ -597,12 +595,12 @@ public final class CipherWorker {
                     // length test above.
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -640,12 +638,12 @@ public final class CipherWorker {
                     }
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -680,12 +678,12 @@ public final class CipherWorker {
                     }
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -720,12 +718,12 @@ public final class CipherWorker {
                     }
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -760,12 +758,12 @@ public final class CipherWorker {
                     }
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -800,12 +798,12 @@ public final class CipherWorker {
                     }
                     int length = sum / bytes.length;
                     Iterable iterable = ByteChecks.take(5, bytes);
-                    ArrayList arrayList = new ArrayList(Iterables.toList(iterable));
+                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
                     int i2 = 0;
                     for (Object obj : iterable) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            Lists.indexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(Integer.valueOf((int) Math.pow(((Number) obj).byteValue(), i3)));
@@ -832,9 +830,8 @@ public final class CipherWorker {
 
     public static void runXorPass6973() {
         ArrayList strings = StringCodec.pairChars("data_6973", "id");
-        // The list starts with the pairs themselves, and the XOR characters are appended after
-        // them.
-        ArrayList arrayList = new ArrayList(Iterables.toList(strings));
+        // The list starts empty, sized to the pairs, and holds only the XOR characters.
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(strings));
         Iterator it = strings.iterator();
         while (it.hasNext()) {
             NamedValue namedValue = (NamedValue) it.next();
@@ -842,18 +839,18 @@ public final class CipherWorker {
             // of two equal characters is 0.
             arrayList.add(Character.valueOf((char) (((Character) namedValue.name).charValue() ^ ((Character) namedValue.value).charValue())));
         }
-        Collections.dump(arrayList, "", null, null, null, 62);
+        Collections.joinToString(arrayList, "", null, null, null, 62);
     }
 
     public static void runXorPass8301() {
         ArrayList strings = StringCodec.pairChars("data_8301", "data");
-        ArrayList arrayList = new ArrayList(Iterables.toList(strings));
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(strings));
         Iterator it = strings.iterator();
         while (it.hasNext()) {
             NamedValue namedValue = (NamedValue) it.next();
             arrayList.add(Character.valueOf((char) (((Character) namedValue.name).charValue() ^ ((Character) namedValue.value).charValue())));
         }
-        Collections.dump(arrayList, "", null, null, null, 62);
+        Collections.joinToString(arrayList, "", null, null, null, 62);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import collect.ListJoiner;
+import collections.Collections;
 
 public final class DataHashSeed extends ChecksumSourceOne {
 
@@ -36,7 +36,7 @@ public final class DataHashSeed extends ChecksumSourceOne {
 
                 // The bound 9 is the length of source, so charAt never runs past the end.
                 while(index < length) {
-                    hash = util.Accumulator.hashStep(source.charAt(index), 31, hash.intValue());
+                    hash = crypto.Accumulator.hashStep(source.charAt(index), 31, hash.intValue());
                     ++index;
                 }
 
@@ -50,16 +50,16 @@ public final class DataHashSeed extends ChecksumSourceOne {
                 while(position < count) {
                     // Casting to char keeps only the low 16 bits of the XOR; appendChar returns
                     // the next position.
-                    position = util.Accumulator.appendChar((char)(encoded.charAt(position) ^ 0x1d72f6ce), chars, position, 1);
+                    position = crypto.Accumulator.collect((char)(encoded.charAt(position) ^ 0x1d72f6ce), chars, position, 1);
                 }
 
-                return ListJoiner.join(chars, "", null, null, null, 62);
+                return Collections.joinToString(chars, "", null, null, null, 62);
             case 3:
                 ArrayList codes = new ArrayList(9);
                 String input = "data_5887";
                 int cursor = 0;
 
-                for(int limit = 9; cursor < limit; cursor = util.Accumulator.appendCode(input, cursor, codes, cursor, 1)) {
+                for(int limit = 9; cursor < limit; cursor = crypto.Accumulator.collectFromString(input, cursor, codes, cursor, 1)) {
                 }
 
                 Number product = 1;

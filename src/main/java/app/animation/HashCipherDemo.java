@@ -1,12 +1,13 @@
 package app.animation;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
-import Nvhevewcohkmhxxtgofgrggeino.Zuburxwggjbwwmsmlcomx;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Nijqidkiyzngenoulxdcepwepuwvzgd;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Ttxirhsvyywkzbvmyddgx;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Tuvsknmxkzfkqioodwxufelkryvrgji;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Uwevaapfhigpzxlrmxfqr;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Yqiszkdydacopogpvwjqnurxslzexuas;
+import text.Charsets;
+import text.StringCodec;
+import result.NamedValue;
+import collections.Lists;
+import collections.Maps;
+import collections.Collections;
+import collections.Iterables;
+import collections.ByteChecks;
 import crypto.Accumulator;
 
 import java.nio.charset.Charset;
@@ -49,86 +50,86 @@ public final class HashCipherDemo {
 
             case 4: {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 // The ByteHexFormatter argument differs per case (1, 9, 11, 21); each case uses
                 // its own literal key words with it.
-                Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(Accumulator.digestOf("data_565key",
+                ByteChecks.formatWith(Accumulator.digestOf("data_565key",
                         charset, "getBytes(...)", digest), new ByteHexFormatter(1));
-                Cipher ecb = Accumulator.digestThenGetCipher("keydata_565",
+                Cipher ecb = Accumulator.cipherAfterDigest("keydata_565",
                         charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                // ecb must be initialised here, before it is handed to encryptThenGetCipher,
+                // ecb must be initialised here, before it is handed to cipherAfterFinal,
                 // because a Cipher used before init throws IllegalStateException.
-                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.copyOfBytes("key",
+                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key",
                         charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-                Cipher cbc = Accumulator.encryptThenGetCipher("data_565",
+                Cipher cbc = Accumulator.cipherAfterFinal("data_565",
                         charset, "getBytes(...)", ecb, "AES/CBC/PKCS5Padding");
                 // These are bytes 0 through 15; 16 matches the AES block size. initWithIv gets the
                 // same 16-byte key as the ECB step above.
                 byte[] ivBytes = new byte[16];
                 for (int i = 0; i < 16; i++) ivBytes[i] = (byte)i;
                 Accumulator.initWithIv(ivBytes, cbc, Cipher.ENCRYPT_MODE,
-                        new SecretKeySpec(Accumulator.copyOfBytes("key",
-                        Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy,
+                        new SecretKeySpec(Accumulator.keyBytes("key",
+                        Charsets.UTF_8,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
 
             case 15: {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
-                Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(Accumulator.digestOf("data_7889id",
+                Charset charset = Charsets.UTF_8;
+                ByteChecks.formatWith(Accumulator.digestOf("data_7889id",
                         charset, "getBytes(...)", digest), new ByteHexFormatter(9));
-                Cipher ecb = Accumulator.digestThenGetCipher("iddata_7889",
+                Cipher ecb = Accumulator.cipherAfterDigest("iddata_7889",
                         charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.copyOfBytes("id",
+                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("id",
                         charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-                Cipher cbc = Accumulator.encryptThenGetCipher("data_7889",
+                Cipher cbc = Accumulator.cipherAfterFinal("data_7889",
                         charset, "getBytes(...)", ecb, "AES/CBC/PKCS5Padding");
                 byte[] ivBytes = new byte[16];
                 for (int i = 0; i < 16; i++) ivBytes[i] = (byte)i;
                 Accumulator.initWithIv(ivBytes, cbc, Cipher.ENCRYPT_MODE,
-                        new SecretKeySpec(Accumulator.copyOfBytes("id",
-                        Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy,
+                        new SecretKeySpec(Accumulator.keyBytes("id",
+                        Charsets.UTF_8,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
 
             case 18: {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
-                Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(Accumulator.digestOf("data_7039token",
+                Charset charset = Charsets.UTF_8;
+                ByteChecks.formatWith(Accumulator.digestOf("data_7039token",
                         charset, "getBytes(...)", digest), new ByteHexFormatter(11));
-                Cipher ecb = Accumulator.digestThenGetCipher("tokendata_7039",
+                Cipher ecb = Accumulator.cipherAfterDigest("tokendata_7039",
                         charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.copyOfBytes("token",
+                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("token",
                         charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-                Cipher cbc = Accumulator.encryptThenGetCipher("data_7039",
+                Cipher cbc = Accumulator.cipherAfterFinal("data_7039",
                         charset, "getBytes(...)", ecb, "AES/CBC/PKCS5Padding");
                 byte[] ivBytes = new byte[16];
                 for (int i = 0; i < 16; i++) ivBytes[i] = (byte)i;
                 Accumulator.initWithIv(ivBytes, cbc, Cipher.ENCRYPT_MODE,
-                        new SecretKeySpec(Accumulator.copyOfBytes("token",
-                        Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy,
+                        new SecretKeySpec(Accumulator.keyBytes("token",
+                        Charsets.UTF_8,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
 
             default: {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
-                Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(Accumulator.digestOf("data_3955key",
+                Charset charset = Charsets.UTF_8;
+                ByteChecks.formatWith(Accumulator.digestOf("data_3955key",
                         charset, "getBytes(...)", digest), new ByteHexFormatter(21));
-                Cipher ecb = Accumulator.digestThenGetCipher("keydata_3955",
+                Cipher ecb = Accumulator.cipherAfterDigest("keydata_3955",
                         charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.copyOfBytes("key",
+                ecb.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key",
                         charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-                Cipher cbc = Accumulator.encryptThenGetCipher("data_3955",
+                Cipher cbc = Accumulator.cipherAfterFinal("data_3955",
                         charset, "getBytes(...)", ecb, "AES/CBC/PKCS5Padding");
                 byte[] ivBytes = new byte[16];
                 for (int i = 0; i < 16; i++) ivBytes[i] = (byte)i;
                 Accumulator.initWithIv(ivBytes, cbc, Cipher.ENCRYPT_MODE,
-                        new SecretKeySpec(Accumulator.copyOfBytes("key",
-                        Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy,
+                        new SecretKeySpec(Accumulator.keyBytes("key",
+                        Charsets.UTF_8,
                         "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
@@ -140,12 +141,12 @@ public final class HashCipherDemo {
         switch (mode) {
 
             case 3: {
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 byte[] dataBytes = "data_565".getBytes(charset);
                 byte[] keyBytes = "key".getBytes(charset);
                 // This check guards the division by dataBytes.length below.
                 if (dataBytes.length != 0) {
-                    int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(dataBytes);
+                    int sum = ByteChecks.sum(dataBytes);
                     long product = 1L;
                     for (byte b : dataBytes) {
                         // Java's % keeps the sign, so -128 becomes 0 and every other byte passes
@@ -155,8 +156,8 @@ public final class HashCipherDemo {
                     // Integer division truncates toward zero, so a sum of 710 over 8 bytes gives
                     // 88. The length check above keeps this from dividing by zero.
                     int average = sum / dataBytes.length;
-                    Iterable bytes = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(bytes));
+                    Iterable bytes = ByteChecks.take(5, dataBytes);
+                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
                     int idx = 0;
                     for (Object b : bytes) {
                         int next = idx + 1;
@@ -166,7 +167,7 @@ public final class HashCipherDemo {
                         // below.
                         if (idx < 0) {
                             // index overflow guard; the call throws
-                            Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         // The exponent is the 1-based position. Casting the double to int clamps
@@ -175,7 +176,7 @@ public final class HashCipherDemo {
                         logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
                         idx = next;
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(logBytes);
+                    Collections.sumOf(logBytes);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
                         byte[] byteArr = dataBytes;
@@ -197,29 +198,29 @@ public final class HashCipherDemo {
             }
 
             case 14: {
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 byte[] dataBytes = "data_7889".getBytes(charset);
                 byte[] keyBytes = "id".getBytes(charset);
                 if (dataBytes.length != 0) {
-                    int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(dataBytes);
+                    int sum = ByteChecks.sum(dataBytes);
                     long product = 1L;
                     for (byte b : dataBytes) {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(bytes));
+                    Iterable bytes = ByteChecks.take(5, dataBytes);
+                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
                     int idx = 0;
                     for (Object b : bytes) {
                         int next = idx + 1;
                         if (idx < 0) {
-                            Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
                         idx = next;
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(logBytes);
+                    Collections.sumOf(logBytes);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
                         byte[] byteArr = dataBytes;
@@ -238,29 +239,29 @@ public final class HashCipherDemo {
             }
 
             case 17: {
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 byte[] dataBytes = "data_7039".getBytes(charset);
                 byte[] keyBytes = "token".getBytes(charset);
                 if (dataBytes.length != 0) {
-                    int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(dataBytes);
+                    int sum = ByteChecks.sum(dataBytes);
                     long product = 1L;
                     for (byte b : dataBytes) {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(bytes));
+                    Iterable bytes = ByteChecks.take(5, dataBytes);
+                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
                     int idx = 0;
                     for (Object b : bytes) {
                         int next = idx + 1;
                         if (idx < 0) {
-                            Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
                         idx = next;
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(logBytes);
+                    Collections.sumOf(logBytes);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
                         byte[] byteArr = dataBytes;
@@ -279,29 +280,29 @@ public final class HashCipherDemo {
             }
 
             default: {
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 byte[] dataBytes = "data_3955".getBytes(charset);
                 byte[] keyBytes = "key".getBytes(charset);
                 if (dataBytes.length != 0) {
-                    int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(dataBytes);
+                    int sum = ByteChecks.sum(dataBytes);
                     long product = 1L;
                     for (byte b : dataBytes) {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(bytes));
+                    Iterable bytes = ByteChecks.take(5, dataBytes);
+                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
                     int idx = 0;
                     for (Object b : bytes) {
                         int next = idx + 1;
                         if (idx < 0) {
-                            Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
                         idx = next;
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(logBytes);
+                    Collections.sumOf(logBytes);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
                         byte[] byteArr = dataBytes;
@@ -322,7 +323,7 @@ public final class HashCipherDemo {
         }
     }
 
-    public boolean runChecksRoundResult() {
+    public boolean runChecksRound() {
         switch (mode) {
 
             case 13: {
@@ -339,7 +340,7 @@ public final class HashCipherDemo {
                         if (shifted < 0) shifted = 0;
                         codes.add(Character.valueOf((char)shifted));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(codes, "", null, null, null, 62);
+                    Collections.joinToString(codes, "", null, null, null, 62);
                     for (int i = 0; i < 9; i++) {
                         "data_3414".charAt(i);
                     }
@@ -350,7 +351,7 @@ public final class HashCipherDemo {
                         // 250 gives 263 % 256 = 7.
                         chars.add(Character.valueOf((char)(("data_3414".charAt(i) + 13) % 256)));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(chars, "", null, null, null, 62);
+                    Collections.joinToString(chars, "", null, null, null, 62);
                     ArrayList toggled = new ArrayList<>(9);
                     int i = 0;
                     int cnt = 0;
@@ -363,8 +364,8 @@ public final class HashCipherDemo {
                         i++;
                         cnt = next;
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(toggled, "", null, null, null, 62);
-                    String text = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Hledopijnoukqofuklltcvfnpthdbsnxvliizcq("data_3414")
+                    Collections.joinToString(toggled, "", null, null, null, 62);
+                    String text = StringCodec.reverse("data_3414")
                             .toString();
                     ArrayList wrapped = new ArrayList<>(text.length());
                     for (int j = 0; j < text.length(); j++) {
@@ -375,7 +376,7 @@ public final class HashCipherDemo {
                         // adds 256 when the remainder is negative
                         wrapped.add(Character.valueOf((char)(doubled + (((doubled ^ 0x100) & (-doubled | doubled)) >> 31 & 0x100))));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(wrapped, "", null, null, null, 62);
+                    Collections.joinToString(wrapped, "", null, null, null, 62);
                     for (int j = 0; j < 9; j++) {
                         "data_3414".charAt(j);
                     }
@@ -387,7 +388,7 @@ public final class HashCipherDemo {
                         num.intValue();
                     }
                     char max = "data_3414".charAt(0);
-                    int lastIndex = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Jbrtbrgzqkiskzkajzvoeyfgccclylqigeoa("data_3414");
+                    int lastIndex = StringCodec.lastIndex("data_3414");
                     // The bound is inclusive, so the value returned must be at most length - 1, or
                     // charAt throws and the method returns false. Index 0 supplies the starting
                     // value, which is why the scan begins at 1.
@@ -398,7 +399,7 @@ public final class HashCipherDemo {
                         }
                     }
                     char min = "data_3414".charAt(0);
-                    int lastIndex2 = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Jbrtbrgzqkiskzkajzvoeyfgccclylqigeoa("data_3414");
+                    int lastIndex2 = StringCodec.lastIndex("data_3414");
                     for (int j3 = 1; j3 <= lastIndex2; j3++) {
                         char c = "data_3414".charAt(j3);
                         if (min > c) {
@@ -422,8 +423,8 @@ public final class HashCipherDemo {
                         // = 188.
                         idMix.add(Integer.valueOf("data_9312".charAt(i) * 7 % 256));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Jhelqtuygedvyayrivdecmzeiceqsbnks(idMix);
-                    String text = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Hledopijnoukqofuklltcvfnpthdbsnxvliizcq("data_9312")
+                    Collections.sort(idMix);
+                    String text = StringCodec.reverse("data_9312")
                             .toString();
                     ArrayList wrapped = new ArrayList<>(text.length());
                     for (int i = 0; i < text.length(); i++) {
@@ -433,7 +434,7 @@ public final class HashCipherDemo {
                         // adds 256 when the remainder is negative
                         wrapped.add(Character.valueOf((char)(doubled + (((doubled ^ 0x100) & (-doubled | doubled)) >> 31 & 0x100))));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(wrapped, "", null, null, null, 62);
+                    Collections.joinToString(wrapped, "", null, null, null, 62);
                     logCharCountsB();
                     for (int i = 0; i < 9; i++) {
                         "data_9312".charAt(i);
@@ -465,18 +466,18 @@ public final class HashCipherDemo {
                         // gives 348 % 256 = 92.
                         scores.add(Integer.valueOf((c * j2) % 256));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(scores);
+                    Collections.sumOf(scores);
                     ArrayList codes = new ArrayList<>(9);
                     for (int i = 0; i < 9; i++) {
                         char a = "data_7606".charAt(i);
                         codes.add(Character.valueOf((char)((a + 13) % 256)));
                     }
-                    Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(codes, "", null, null, null, 62);
+                    Collections.joinToString(codes, "", null, null, null, 62);
                     logCharCounts();
                     // The bound is inclusive, so the returned value must be at most length - 1.
                     // Otherwise charAt throws and the method returns false.
                     char max = "data_7606".charAt(0);
-                    int lastIndex = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Jbrtbrgzqkiskzkajzvoeyfgccclylqigeoa("data_7606");
+                    int lastIndex = StringCodec.lastIndex("data_7606");
                     for (int i = 1; i <= lastIndex; i++) {
                         char a = "data_7606".charAt(i);
                         if (max < a) {
@@ -502,13 +503,13 @@ public final class HashCipherDemo {
      * Only modes 12 and 23 have their own key and plaintext; every other mode uses the default
      * block. The transformation string decides whether iv is accepted.
      */
-    public void encryptWithKeyAndIvMode(String transformation, byte[] iv) {
+    public void encryptWithKeyAndIv(String transformation, byte[] iv) {
         switch (mode) {
 
             case 12: {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
-                    Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                    Charset charset = Charsets.UTF_8;
                     String tokenData = "bolt_level";
                     byte[] keyBytes = tokenData.getBytes(charset);
                     // Arrays.copyOf pads with zero bytes or truncates to exactly 16, which gives
@@ -537,7 +538,7 @@ public final class HashCipherDemo {
             case 23: {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
-                    Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                    Charset charset = Charsets.UTF_8;
                     String keyData = "data";
                     byte[] keyBytes = keyData.getBytes(charset);
                     byte[] paddedKey = Arrays.copyOf(keyBytes, 16);
@@ -558,7 +559,7 @@ public final class HashCipherDemo {
             default: {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
-                    Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                    Charset charset = Charsets.UTF_8;
                     String idKey = "id";
                     byte[] keyBytes = idKey.getBytes(charset);
                     byte[] paddedKey = Arrays.copyOf(keyBytes, 16);
@@ -586,11 +587,11 @@ public final class HashCipherDemo {
     public static String computeSha3Hex(String algorithm, String input) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] bytes = input.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
 
             ByteHexFormatter formatter = new ByteHexFormatter(17);
-            return Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, formatter);
+            return ByteChecks.formatWith(hash, formatter);
         } catch (Exception ex) {
             return null;
         }
@@ -603,11 +604,11 @@ public final class HashCipherDemo {
     public static String computeMd5Hex(String algorithm, String input) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] bytes = input.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
 
             ByteHexFormatter formatter = new ByteHexFormatter(15);
-            return Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, formatter);
+            return ByteChecks.formatWith(hash, formatter);
         } catch (Exception ex) {
             return null;
         }
@@ -617,21 +618,21 @@ public final class HashCipherDemo {
      * The digest follows the algorithm argument. Any failure, including a null input, returns
      * null.
      */
-    public static String computeShaHex(String algorithm, String input) {
+    public static String digestHex(String algorithm, String input) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] bytes = input.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
 
             ByteHexFormatter formatter = new ByteHexFormatter(8);
-            return Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, formatter);
+            return ByteChecks.formatWith(hash, formatter);
         } catch (Exception ex) {
             return null;
         }
     }
 
     public static void encryptAesDataSamples() {
-        Zuburxwggjbwwmsmlcomx ecbMode = new Zuburxwggjbwwmsmlcomx("AES/ECB/PKCS5Padding", null);
+        NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         // This array holds bytes 0 through 15, not zeros. Its length of 16 matches the AES block
         // size that CBC requires.
         byte[] zeroIv = new byte[16];
@@ -639,13 +640,13 @@ public final class HashCipherDemo {
 
         // Each transformation gets its own try, so a failure in the ECB pass does not stop the CBC
         // pass. The ECB entry carries a null IV and takes the no-parameter init.
-        for (Zuburxwggjbwwmsmlcomx transformation : (List<Zuburxwggjbwwmsmlcomx>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(new Zuburxwggjbwwmsmlcomx[]{ecbMode,
-                new Zuburxwggjbwwmsmlcomx("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
-            byte[] iv = (byte[]) transformation.Rpzskcfplvwfjdszkkgczxtclzi;
+        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
+            String modeName = (String) transformation.name;
+            byte[] iv = (byte[]) transformation.value;
             try {
                 Cipher cipher = Cipher.getInstance(modeName);
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 String password = "data";
                 byte[] passwordBytes = password.getBytes(charset);
                 byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
@@ -666,17 +667,17 @@ public final class HashCipherDemo {
     }
 
     public static void encryptAesDataSamplesB() {
-        Zuburxwggjbwwmsmlcomx ecbMode = new Zuburxwggjbwwmsmlcomx("AES/ECB/PKCS5Padding", null);
+        NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] zeroIv = new byte[16];
         for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
 
-        for (Zuburxwggjbwwmsmlcomx transformation : (List<Zuburxwggjbwwmsmlcomx>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(new Zuburxwggjbwwmsmlcomx[]{ecbMode,
-                new Zuburxwggjbwwmsmlcomx("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
-            byte[] iv = (byte[]) transformation.Rpzskcfplvwfjdszkkgczxtclzi;
+        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
+            String modeName = (String) transformation.name;
+            byte[] iv = (byte[]) transformation.value;
             try {
                 Cipher cipher = Cipher.getInstance(modeName);
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 String password = "data";
                 byte[] passwordBytes = password.getBytes(charset);
                 byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
@@ -695,17 +696,17 @@ public final class HashCipherDemo {
     }
 
     public static void encryptAesIdSamples() {
-        Zuburxwggjbwwmsmlcomx ecbMode = new Zuburxwggjbwwmsmlcomx("AES/ECB/PKCS5Padding", null);
+        NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] zeroIv = new byte[16];
         for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
 
-        for (Zuburxwggjbwwmsmlcomx transformation : (List<Zuburxwggjbwwmsmlcomx>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(new Zuburxwggjbwwmsmlcomx[]{ecbMode,
-                new Zuburxwggjbwwmsmlcomx("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
-            byte[] iv = (byte[]) transformation.Rpzskcfplvwfjdszkkgczxtclzi;
+        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
+            String modeName = (String) transformation.name;
+            byte[] iv = (byte[]) transformation.value;
             try {
                 Cipher cipher = Cipher.getInstance(modeName);
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 String password = "id";
                 byte[] passwordBytes = password.getBytes(charset);
                 byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
@@ -724,17 +725,17 @@ public final class HashCipherDemo {
     }
 
     public static void encryptAesSyncSamples() {
-        Zuburxwggjbwwmsmlcomx ecbMode = new Zuburxwggjbwwmsmlcomx("AES/ECB/PKCS5Padding", null);
+        NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         byte[] zeroIv = new byte[16];
         for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
 
-        for (Zuburxwggjbwwmsmlcomx transformation : (List<Zuburxwggjbwwmsmlcomx>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(new Zuburxwggjbwwmsmlcomx[]{ecbMode,
-                new Zuburxwggjbwwmsmlcomx("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
-            byte[] iv = (byte[]) transformation.Rpzskcfplvwfjdszkkgczxtclzi;
+        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
+            String modeName = (String) transformation.name;
+            byte[] iv = (byte[]) transformation.value;
             try {
                 Cipher cipher = Cipher.getInstance(modeName);
-                Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
+                Charset charset = Charsets.UTF_8;
                 String password = "sync_data";
                 byte[] passwordBytes = password.getBytes(charset);
                 byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
@@ -755,53 +756,53 @@ public final class HashCipherDemo {
     public static void logQuartilesA(byte[] bytes) {
         // An empty array returns before any index is computed.
         if (bytes.length == 0) return;
-        List sorted = Yqiszkdydacopogpvwjqnurxslzexuas.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(bytes);
+        List sorted = ByteChecks.sorted(bytes);
         // Indices are size/4, size/2 and size*3/4, truncated. Nine sorted values use 2, 4 and 6,
         // and a single value uses 0 for all three. An index outside the list falls back to 0.
         // Every value is narrowed with byteValue before boxing.
         int i1 = sorted.size() / 4;
-        Zuburxwggjbwwmsmlcomx q1 = new Zuburxwggjbwwmsmlcomx("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
         int i2 = sorted.size() / 2;
-        Zuburxwggjbwwmsmlcomx median = new Zuburxwggjbwwmsmlcomx("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
         int i3 = sorted.size() * 3 / 4;
-        Zuburxwggjbwwmsmlcomx q3 = new Zuburxwggjbwwmsmlcomx("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(new Zuburxwggjbwwmsmlcomx[]{q1, median, q3});
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesB(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = Yqiszkdydacopogpvwjqnurxslzexuas.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(bytes);
+        List sorted = ByteChecks.sorted(bytes);
         int i1 = sorted.size() / 4;
-        Zuburxwggjbwwmsmlcomx q1 = new Zuburxwggjbwwmsmlcomx("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
         int i2 = sorted.size() / 2;
-        Zuburxwggjbwwmsmlcomx median = new Zuburxwggjbwwmsmlcomx("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
         int i3 = sorted.size() * 3 / 4;
-        Zuburxwggjbwwmsmlcomx q3 = new Zuburxwggjbwwmsmlcomx("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(new Zuburxwggjbwwmsmlcomx[]{q1, median, q3});
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesC(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = Yqiszkdydacopogpvwjqnurxslzexuas.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(bytes);
+        List sorted = ByteChecks.sorted(bytes);
         int i1 = sorted.size() / 4;
-        Zuburxwggjbwwmsmlcomx q1 = new Zuburxwggjbwwmsmlcomx("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
         int i2 = sorted.size() / 2;
-        Zuburxwggjbwwmsmlcomx median = new Zuburxwggjbwwmsmlcomx("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
         int i3 = sorted.size() * 3 / 4;
-        Zuburxwggjbwwmsmlcomx q3 = new Zuburxwggjbwwmsmlcomx("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(new Zuburxwggjbwwmsmlcomx[]{q1, median, q3});
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesD(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = Yqiszkdydacopogpvwjqnurxslzexuas.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(bytes);
+        List sorted = ByteChecks.sorted(bytes);
         int i1 = sorted.size() / 4;
-        Zuburxwggjbwwmsmlcomx q1 = new Zuburxwggjbwwmsmlcomx("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
         int i2 = sorted.size() / 2;
-        Zuburxwggjbwwmsmlcomx median = new Zuburxwggjbwwmsmlcomx("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
+        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
         int i3 = sorted.size() * 3 / 4;
-        Zuburxwggjbwwmsmlcomx q3 = new Zuburxwggjbwwmsmlcomx("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(new Zuburxwggjbwwmsmlcomx[]{q1, median, q3});
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logSaltedDigestTable() {
@@ -810,17 +811,17 @@ public final class HashCipherDemo {
         // throws into the catch and leaves no entry.
         Map<String, String> map = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(algorithms)) {
+        for (String algo : (List<String>) Lists.listOf(algorithms)) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algo);
                 String seed = "data_409";
                 String salt = "sync_data";
                 // Seed and salt are joined before hashing, so the single string
                 // "data_409sync_data" is hashed. Swapping the two changes every digest.
-                byte[] hash = digest.digest((seed + salt).getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+                byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
                 ByteHexFormatter f = new ByteHexFormatter(0);
-                String hex = Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, f);
+                String hex = ByteChecks.formatWith(hash, f);
                 map.put(algo, hex);
             } catch (Exception ignored) {
             }
@@ -831,17 +832,17 @@ public final class HashCipherDemo {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
         Map<String, String> map = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(algorithms)) {
+        for (String algo : (List<String>) Lists.listOf(algorithms)) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algo);
                 String seed = "data_858";
                 String salt = "data";
                 // The hashed string is "data_858data"; joining in the other order gives different
                 // digests.
-                byte[] hash = digest.digest((seed + salt).getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+                byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
                 ByteHexFormatter f = new ByteHexFormatter(5);
-                String hex = Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, f);
+                String hex = ByteChecks.formatWith(hash, f);
                 map.put(algo, hex);
             } catch (Exception ignored) {
             }
@@ -852,15 +853,15 @@ public final class HashCipherDemo {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
         Map<String, String> map = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(algorithms)) {
+        for (String algo : (List<String>) Lists.listOf(algorithms)) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algo);
                 String seed = "data_7142";
                 String salt = "id";
-                byte[] hash = digest.digest((seed + salt).getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+                byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
                 ByteHexFormatter f = new ByteHexFormatter(4);
-                String hex = Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, f);
+                String hex = ByteChecks.formatWith(hash, f);
                 map.put(algo, hex);
             } catch (Exception ignored) {
             }
@@ -871,15 +872,15 @@ public final class HashCipherDemo {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
         Map<String, String> map = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(algorithms)) {
+        for (String algo : (List<String>) Lists.listOf(algorithms)) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algo);
                 String seed = "data_9136";
                 String salt = "data";
-                byte[] hash = digest.digest((seed + salt).getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+                byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
                 ByteHexFormatter f = new ByteHexFormatter(12);
-                String hex = Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(hash, f);
+                String hex = ByteChecks.formatWith(hash, f);
                 map.put(algo, hex);
             } catch (Exception ignored) {
             }
@@ -889,62 +890,62 @@ public final class HashCipherDemo {
     public static void printCharsFromRange() {
         ArrayList codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
-        for (int i = 0; i < 9; i = Accumulator.accumulateInt2("data_3955", i, codes, i, 1)) {}
-        Iterable ints = Tuvsknmxkzfkqioodwxufelkryvrgji.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(codes);
-        ArrayList chars = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(ints));
+        for (int i = 0; i < 9; i = Accumulator.collectFromString("data_3955", i, codes, i, 1)) {}
+        Iterable ints = Collections.iterableOf(codes);
+        ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
         for (Number num : (Iterable<Number>) ints) {
             // Each int is narrowed to char, which keeps only its low 16 bits.
             chars.add(Character.valueOf((char) num.intValue()));
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(chars, "", null, null, null, 62);
+        Collections.joinToString(chars, "", null, null, null, 62);
     }
 
     public static void printCharsFromRangeB() {
         ArrayList codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
-        for (int i = 0; i < 9; i = Accumulator.accumulateInt2("data_3414", i, codes, i, 1)) {}
-        Iterable ints = Tuvsknmxkzfkqioodwxufelkryvrgji.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(codes);
-        ArrayList chars = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(ints));
+        for (int i = 0; i < 9; i = Accumulator.collectFromString("data_3414", i, codes, i, 1)) {}
+        Iterable ints = Collections.iterableOf(codes);
+        ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
         for (Number num : (Iterable<Number>) ints) {
             chars.add(Character.valueOf((char) num.intValue()));
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(chars, "", null, null, null, 62);
+        Collections.joinToString(chars, "", null, null, null, 62);
     }
 
     public static void printCharsFromRangeC() {
         ArrayList codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
-        for (int i = 0; i < 9; i = Accumulator.accumulateInt2("data_7039", i, codes, i, 1)) {}
-        Iterable ints = Tuvsknmxkzfkqioodwxufelkryvrgji.Rfmhtfvwgbnkqlmtnaccinquayqczunyov(codes);
-        ArrayList chars = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(ints));
+        for (int i = 0; i < 9; i = Accumulator.collectFromString("data_7039", i, codes, i, 1)) {}
+        Iterable ints = Collections.iterableOf(codes);
+        ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
         for (Number num : (Iterable<Number>) ints) {
             chars.add(Character.valueOf((char) num.intValue()));
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(chars, "", null, null, null, 62);
+        Collections.joinToString(chars, "", null, null, null, 62);
     }
 
     public static void decodeXorAndShow() {
-        ArrayList pairs = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Tgqhedcwqdgxjqhqtlaleizrtsjvzfpyzss("data_9312", "data");
-        ArrayList xorChars = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(pairs));
-        for (Zuburxwggjbwwmsmlcomx pair : (ArrayList<Zuburxwggjbwwmsmlcomx>) pairs) {
-            char first = (Character) pair.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
+        ArrayList pairs = StringCodec.pairChars("data_9312", "data");
+        ArrayList xorChars = new ArrayList<>(Iterables.sizeOrDefault(pairs));
+        for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
+            char first = (Character) pair.name;
             // Each result is the XOR of the two chars of a pair. Equal chars give 0, and 'a' (97)
             // with 'd' (100) gives 5. Applying the same XOR twice restores the original char.
-            xorChars.add(Character.valueOf((char)(((Character) pair.Rpzskcfplvwfjdszkkgczxtclzi).charValue() ^ first)));
+            xorChars.add(Character.valueOf((char)(((Character) pair.value).charValue() ^ first)));
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(xorChars, "", null, null, null, 62);
+        Collections.joinToString(xorChars, "", null, null, null, 62);
     }
 
     public static void runIdEncryption() {
-        ArrayList pairs = Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx.Tgqhedcwqdgxjqhqtlaleizrtsjvzfpyzss("data_7142", "id");
-        ArrayList xorChars = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(pairs));
-        for (Zuburxwggjbwwmsmlcomx pair : (ArrayList<Zuburxwggjbwwmsmlcomx>) pairs) {
-            char first = (Character) pair.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop;
+        ArrayList pairs = StringCodec.pairChars("data_7142", "id");
+        ArrayList xorChars = new ArrayList<>(Iterables.sizeOrDefault(pairs));
+        for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
+            char first = (Character) pair.name;
             // Each result is the XOR of the two chars of a pair; equal chars give 0, and a
             // repeated XOR with the same char restores the original.
-            xorChars.add(Character.valueOf((char)(((Character) pair.Rpzskcfplvwfjdszkkgczxtclzi).charValue() ^ first)));
+            xorChars.add(Character.valueOf((char)(((Character) pair.value).charValue() ^ first)));
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(xorChars, "", null, null, null, 62);
+        Collections.joinToString(xorChars, "", null, null, null, 62);
     }
 
     public static void logCharCounts() {
@@ -962,11 +963,11 @@ public final class HashCipherDemo {
             }
             list.add(c);
         }
-        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Ttxirhsvyywkzbvmyddgx.Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm(groups.size()));
+        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi((Iterable) counts.values());
+        Collections.sumOf((Iterable) counts.values());
     }
 
     public static void logCharCountsB() {
@@ -984,11 +985,11 @@ public final class HashCipherDemo {
             }
             list.add(c);
         }
-        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Ttxirhsvyywkzbvmyddgx.Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm(groups.size()));
+        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi((Iterable) counts.values());
+        Collections.sumOf((Iterable) counts.values());
     }
 
     public static void logCharCountsC() {
@@ -1005,11 +1006,11 @@ public final class HashCipherDemo {
             }
             list.add(c);
         }
-        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Ttxirhsvyywkzbvmyddgx.Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm(groups.size()));
+        LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi((Iterable) counts.values());
+        Collections.sumOf((Iterable) counts.values());
     }
 
     public static void logByteStatsA(byte[] bytes) {
@@ -1017,7 +1018,7 @@ public final class HashCipherDemo {
         if (bytes.length == 0) {
             return;
         }
-        int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(bytes);
+        int sum = ByteChecks.sum(bytes);
         int idx = 0;
         long product = 1L;
         for (byte b : bytes) {
@@ -1027,13 +1028,13 @@ public final class HashCipherDemo {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, bytes);
-        ArrayList powers = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(sample));
+        Iterable sample = ByteChecks.take(5, bytes);
+        ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         for (Object b : sample) {
             int next = idx + 1;
             if (idx < 0) {
                 // index overflow guard; the call throws
-                Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             // The exponent is the 1-based position, and the int cast clamps at Integer.MAX_VALUE.
@@ -1042,106 +1043,106 @@ public final class HashCipherDemo {
             idx = next;
         }
         // Consumers read the results by position, in the order sum, product, avg, power.
-        Zuburxwggjbwwmsmlcomx[] stats = new Zuburxwggjbwwmsmlcomx[4];
-        int powerSum = Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(powers);
-        stats[0] = new Zuburxwggjbwwmsmlcomx("sum", Integer.valueOf(sum));
-        stats[1] = new Zuburxwggjbwwmsmlcomx("product", Long.valueOf(product));
-        stats[2] = new Zuburxwggjbwwmsmlcomx("avg", Integer.valueOf(average));
-        stats[3] = new Zuburxwggjbwwmsmlcomx("power", Integer.valueOf(powerSum));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(stats);
+        NamedValue[] stats = new NamedValue[4];
+        int powerSum = Collections.sumOf(powers);
+        stats[0] = new NamedValue("sum", Integer.valueOf(sum));
+        stats[1] = new NamedValue("product", Long.valueOf(product));
+        stats[2] = new NamedValue("avg", Integer.valueOf(average));
+        stats[3] = new NamedValue("power", Integer.valueOf(powerSum));
+        Maps.mapOf(stats);
     }
 
     public static void logByteStatsB(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
-        int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(bytes);
+        int sum = ByteChecks.sum(bytes);
         int idx = 0;
         long product = 1L;
         for (byte b : bytes) {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, bytes);
-        ArrayList powers = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(sample));
+        Iterable sample = ByteChecks.take(5, bytes);
+        ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         for (Object b : sample) {
             int next = idx + 1;
             if (idx < 0) {
-                Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
             idx = next;
         }
-        Zuburxwggjbwwmsmlcomx[] stats = new Zuburxwggjbwwmsmlcomx[4];
-        int powerSum = Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(powers);
-        stats[0] = new Zuburxwggjbwwmsmlcomx("sum", Integer.valueOf(sum));
-        stats[1] = new Zuburxwggjbwwmsmlcomx("product", Long.valueOf(product));
-        stats[2] = new Zuburxwggjbwwmsmlcomx("avg", Integer.valueOf(average));
-        stats[3] = new Zuburxwggjbwwmsmlcomx("power", Integer.valueOf(powerSum));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(stats);
+        NamedValue[] stats = new NamedValue[4];
+        int powerSum = Collections.sumOf(powers);
+        stats[0] = new NamedValue("sum", Integer.valueOf(sum));
+        stats[1] = new NamedValue("product", Long.valueOf(product));
+        stats[2] = new NamedValue("avg", Integer.valueOf(average));
+        stats[3] = new NamedValue("power", Integer.valueOf(powerSum));
+        Maps.mapOf(stats);
     }
 
     public static void logByteStatsC(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
-        int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(bytes);
+        int sum = ByteChecks.sum(bytes);
         int idx = 0;
         long product = 1L;
         for (byte b : bytes) {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, bytes);
-        ArrayList powers = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(sample));
+        Iterable sample = ByteChecks.take(5, bytes);
+        ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         for (Object b : sample) {
             int next = idx + 1;
             if (idx < 0) {
-                Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
             idx = next;
         }
-        Zuburxwggjbwwmsmlcomx[] stats = new Zuburxwggjbwwmsmlcomx[4];
-        int powerSum = Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(powers);
-        stats[0] = new Zuburxwggjbwwmsmlcomx("sum", Integer.valueOf(sum));
-        stats[1] = new Zuburxwggjbwwmsmlcomx("product", Long.valueOf(product));
-        stats[2] = new Zuburxwggjbwwmsmlcomx("avg", Integer.valueOf(average));
-        stats[3] = new Zuburxwggjbwwmsmlcomx("power", Integer.valueOf(powerSum));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(stats);
+        NamedValue[] stats = new NamedValue[4];
+        int powerSum = Collections.sumOf(powers);
+        stats[0] = new NamedValue("sum", Integer.valueOf(sum));
+        stats[1] = new NamedValue("product", Long.valueOf(product));
+        stats[2] = new NamedValue("avg", Integer.valueOf(average));
+        stats[3] = new NamedValue("power", Integer.valueOf(powerSum));
+        Maps.mapOf(stats);
     }
 
     public static void logByteStatsD(byte[] bytes) {
         if (bytes.length == 0) {
             return;
         }
-        int sum = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(bytes);
+        int sum = ByteChecks.sum(bytes);
         int idx = 0;
         long product = 1L;
         for (byte b : bytes) {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(5, bytes);
-        ArrayList powers = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(sample));
+        Iterable sample = ByteChecks.take(5, bytes);
+        ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         for (Object b : sample) {
             int next = idx + 1;
             if (idx < 0) {
-                Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
             idx = next;
         }
-        Zuburxwggjbwwmsmlcomx[] stats = new Zuburxwggjbwwmsmlcomx[4];
-        int powerSum = Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(powers);
-        stats[0] = new Zuburxwggjbwwmsmlcomx("sum", Integer.valueOf(sum));
-        stats[1] = new Zuburxwggjbwwmsmlcomx("product", Long.valueOf(product));
-        stats[2] = new Zuburxwggjbwwmsmlcomx("avg", Integer.valueOf(average));
-        stats[3] = new Zuburxwggjbwwmsmlcomx("power", Integer.valueOf(powerSum));
-        Ttxirhsvyywkzbvmyddgx.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(stats);
+        NamedValue[] stats = new NamedValue[4];
+        int powerSum = Collections.sumOf(powers);
+        stats[0] = new NamedValue("sum", Integer.valueOf(sum));
+        stats[1] = new NamedValue("product", Long.valueOf(product));
+        stats[2] = new NamedValue("avg", Integer.valueOf(average));
+        stats[3] = new NamedValue("power", Integer.valueOf(powerSum));
+        Maps.mapOf(stats);
     }
 
 }

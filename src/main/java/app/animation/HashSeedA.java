@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.ArrayList;
 
-public final class HashSeedA extends HashSupplierBase {
+public final class HashSeedA extends HashCalculator {
     public static final HashSeedA VARIANT_ZERO = new HashSeedA(0);
     public static final HashSeedA VARIANT_ONE = new HashSeedA(1);
     public static final HashSeedA VARIANT_TWO = new HashSeedA(2);
@@ -42,14 +42,14 @@ public final class HashSeedA extends HashSupplierBase {
                 for (int i = 0; i < 9; ) {
                     // The XOR result is cast to char, so only its low 16 bits reach step.
                     char key = (char) (seed.charAt(i) ^ 0x1d72f6ce);
-                    i = crypto.Accumulator.step(key, list, i, 1);
+                    i = crypto.Accumulator.collect(key, list, i, 1);
                 }
-                return collections.ListJoiner.join(list, "", null, null, null, 62);
+                return collections.Collections.joinToString(list, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList list2 = new ArrayList(9);
                 for (int index2 = 0; index2 < 9; ) {
-                    index2 = crypto.Accumulator.stepString("data_1208", index2, list2, index2, 1);
+                    index2 = crypto.Accumulator.collectFromString("data_1208", index2, list2, index2, 1);
                 }
                 // Starting at 1 makes an empty list yield 1. The int product may overflow and
                 // wrap.

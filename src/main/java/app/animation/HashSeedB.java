@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.ArrayList;
 
-public final class HashSeedB extends SyncStepAlt {
+public final class HashSeedB extends HashCalculator {
     public static final HashSeedB VARIANT_ZERO = new HashSeedB(0);
     public static final HashSeedB VARIANT_ONE = new HashSeedB(1);
     public static final HashSeedB VARIANT_TWO = new HashSeedB(2);
@@ -41,14 +41,14 @@ public final class HashSeedB extends SyncStepAlt {
                 for (int i = 0; i < 9; ) {
                     // Casting to char drops everything above the low 16 bits of the XOR result.
                     char key = (char) (seed.charAt(i) ^ 0x1d72f6ce);
-                    i = crypto.Accumulator.step(key, list, i, 1);
+                    i = crypto.Accumulator.collect(key, list, i, 1);
                 }
-                return collections.ListJoiner.join(list, "", null, null, null, 62);
+                return collections.Collections.joinToString(list, "", null, null, null, 62);
             }
             case 3: {
                 ArrayList list2 = new ArrayList(9);
                 for (int index2 = 0; index2 < 9; ) {
-                    index2 = crypto.Accumulator.stepString("data_3678", index2, list2, index2, 1);
+                    index2 = crypto.Accumulator.collectFromString("data_3678", index2, list2, index2, 1);
                 }
                 // The product starts at 1, so no elements gives 1. Large products wrap around in
                 // int.

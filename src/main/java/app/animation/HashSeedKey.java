@@ -2,12 +2,12 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import collect.ListJoiner;
+import collections.Collections;
 
 /**
  * Values other than 0 to 3, including FOUR, take the character-sum default.
  */
-public final class HashSeedKey extends ValueSource2 {
+public final class HashSeedKey extends ChecksumSourceOne {
 
     public static final HashSeedKey ZERO = new HashSeedKey(0);
 
@@ -38,7 +38,7 @@ public final class HashSeedKey extends ValueSource2 {
 
                 // The bound 9 equals the length of source, so charAt stays in range.
                 while(index < length) {
-                    hash = util.Accumulator.hashStep(source.charAt(index), 31, hash.intValue());
+                    hash = crypto.Accumulator.hashStep(source.charAt(index), 31, hash.intValue());
                     ++index;
                 }
 
@@ -52,16 +52,16 @@ public final class HashSeedKey extends ValueSource2 {
                 while(position < count) {
                     // The char cast keeps only the low 16 bits of the XOR; appendChar's return is
                     // the next position.
-                    position = util.Accumulator.appendChar((char)(encoded.charAt(position) ^ 0x19e5f), chars, position, 1);
+                    position = crypto.Accumulator.collect((char)(encoded.charAt(position) ^ 0x19e5f), chars, position, 1);
                 }
 
-                return ListJoiner.join(chars, "", null, null, null, 62);
+                return Collections.joinToString(chars, "", null, null, null, 62);
             case 3:
                 ArrayList codes = new ArrayList(9);
                 String input = "data_5366";
                 int cursor = 0;
 
-                for(int limit = 9; cursor < limit; cursor = util.Accumulator.appendCode(input, cursor, codes, cursor, 1)) {
+                for(int limit = 9; cursor < limit; cursor = crypto.Accumulator.collectFromString(input, cursor, codes, cursor, 1)) {
                 }
 
                 Number product = 1;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.com.HostActivity;
 import app.state.flow.StateValue;
-import base.EmptyValue;
+import result.EmptyValue;
 
 /**
  * Defers restoring state from preferences until load is called; the fields are passed through
@@ -38,6 +38,6 @@ public final class PreferenceLoader implements Lifecycle.Releasable {
     public final Object load() {
         // load always returns EmptyValue whatever the restore does.
         Themes.Ranges.restoreFromPreferences(this.config, this.primaryState, this.secondaryState, this.owner, this.fallbackState, this.preferences);
-        return EmptyValue.value;
+        return EmptyValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.com.HostActivity;
 import callbacks.Releasable;
 import holders.ThreadHolder;
-import values.EmptyValue;
+import result.EmptyValue;
 
 public final class ReleaseTask implements Releasable {
     public final ThreadHolder primaryHolder;

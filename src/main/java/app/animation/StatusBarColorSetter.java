@@ -4,10 +4,10 @@ import app.com.HostActivity;
 import app.state.flow.StateValue;
 import callbacks.ColorAction;
 import continuations.Continuation;
-import results.Failures;
+import failures.Failures;
 import scopes.TaskScope;
 import tasks.SuspendLambdaBase;
-import values.EmptyValue;
+import result.EmptyValue;
 
 public final class StatusBarColorSetter
 extends SuspendLambdaBase

@@ -8,9 +8,9 @@ import android.view.Window;
 import java.util.ArrayList;
 
 import app.state.flow.EffectScope;
-import base.EmptyValue;
-import collect.CollectionSizes;
-import log.NullChecks;
+import result.EmptyValue;
+import collections.Iterables;
+import log.Checks;
 import tasks.DeferredAction;
 import text.StringCodec;
 import text.Strings;
@@ -62,13 +62,13 @@ public final class StatusBarTint implements Lifecycle.Callback {
                             // The "rgb" prefix also matches "rgba"; channels lie between the first
                             // parentheses.
                             String inner = cleaned.substring(StringCodec.indexOf(cleaned, "(", 0, false, 6) + 1, StringCodec.indexOf(cleaned, ")", 0, false, 6));
-                            NullChecks.checkExpressionNotNull(inner, "substring(...)");
+                            Checks.checkExpressionValue(inner, "substring(...)");
                             Iterable parts = StringCodec.split(inner, new String[]{","});
-                            ArrayList channels = new ArrayList(CollectionSizes.sizeOrDefault(parts));
+                            ArrayList channels = new ArrayList(Iterables.sizeOrDefault(parts));
 
                             for (Object part : parts) {
                                 String channel = (String) part;
-                                NullChecks.checkParameterNotNull(channel, "<this>");
+                                Checks.checkParameterNotNull(channel, "<this>");
                                 // trim surrounding whitespace
                                 int end = channel.length() - 1;
                                 int start = 0;
@@ -123,7 +123,7 @@ public final class StatusBarTint implements Lifecycle.Callback {
                         }
 
                         if (color == null) {
-                            return EmptyValue.value;
+                            return EmptyValue.INSTANCE;
                         }
 
                         int colorValue = color.intValue();
@@ -143,9 +143,9 @@ public final class StatusBarTint implements Lifecycle.Callback {
                     }
                 }
 
-                return EmptyValue.value;
+                return EmptyValue.INSTANCE;
             default:
-                NullChecks.checkParameterNotNull((EffectScope) input, "$this$DisposableEffect");
+                Checks.checkParameterNotNull((EffectScope) input, "$this$DisposableEffect");
                 Object result;
                 // Only a light, apply-allowed effect posts the action on the main looper after 500
                 // ms.

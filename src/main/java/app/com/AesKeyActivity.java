@@ -3,7 +3,7 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.HashSeedKey;
-import app.animation.ValueSource2;
+import app.animation.ChecksumSourceOne;
 import app.animation.ByteHexFormatter;
 
 import text.Charsets;
@@ -39,7 +39,7 @@ public final class AesKeyActivity extends Activity {
     /**
      * compute() runs on these stages in list order in onCreate: ZERO, FOUR, THREE, ONE, TWO.
      */
-    public final List stages = Lists.listOf(new ValueSource2[]{HashSeedKey.ZERO, HashSeedKey.FOUR, HashSeedKey.THREE,
+    public final List stages = Lists.listOf(new ChecksumSourceOne[]{HashSeedKey.ZERO, HashSeedKey.FOUR, HashSeedKey.THREE,
             HashSeedKey.ONE, HashSeedKey.TWO});
 
     static {
@@ -56,21 +56,21 @@ public final class AesKeyActivity extends Activity {
             bytes = null;
         }
         if (bytes != null) {
-            int secret = ByteChecks.lengthOf(bytes);
+            int secret = ByteChecks.sum(bytes);
             for (byte b : bytes) {
                 long magic = (long) b % 128;
             }
             int checksum = secret / bytes.length;
-            Iterable firstBytes = ByteChecks.iterateBytes(5, bytes);
-            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeHint(firstBytes));
+            Iterable firstBytes = ByteChecks.take(5, bytes);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
             for (Object item : firstBytes) {
                 // Exponents start at 1, so the first five bytes are raised to powers 1 through 5.
                 int exponent = index + 1;
                 // the index has overflowed
                 if (index < 0) {
-                    // Should throwOverflow return, throw null raises a NullPointerException, so
+                    // Should throwIndexOverflow return, throw null raises a NullPointerException, so
                     // the loop never continues.
-                    Lists.throwOverflow();
+                    Lists.throwIndexOverflow();
                     throw null;
                 }
                 // The int cast clamps results beyond int range. 127 to the fifth is about 3.3e10
@@ -86,16 +86,16 @@ public final class AesKeyActivity extends Activity {
     public static void encryptData() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         Charset charset = Charsets.UTF_8;
-        ByteChecks.joinToString(Accumulator.digestString("data_5366key", charset, "getBytes(...)", messageDigest),
+        ByteChecks.formatWith(Accumulator.digestOf("data_5366key", charset, "getBytes(...)", messageDigest),
                 new ByteHexFormatter(2));
-        Cipher cipher = Accumulator.digestThenCipher("keydata_5366", charset, "getBytes(...)",
+        Cipher cipher = Accumulator.cipherAfterDigest("keydata_5366", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE. A 16-byte key gives AES-128.
-        cipher.init(1, new SecretKeySpec(Accumulator.paddedBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
+        cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
-        Cipher cipher2 = Accumulator.encryptThenCipher("data_5366", charset, "getBytes(...)", cipher,
+        Cipher cipher2 = Accumulator.cipherAfterFinal("data_5366", charset, "getBytes(...)", cipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.paddedBytes("key", charset, "getBytes(...)", 16,
+        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
         // CBC with AES takes a 16-byte IV, one block. Here it holds 0, 1, ..., 15.
         byte[] iv = new byte[16];
@@ -113,13 +113,13 @@ public final class AesKeyActivity extends Activity {
         // dropped.
         try {
             Iterable iterable = this.stages;
-            ArrayList results = new ArrayList<>(Iterables.sizeHint(iterable));
-            for (ValueSource2 source : (Iterable<ValueSource2>) iterable) {
+            ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+            for (ChecksumSourceOne source : (Iterable<ChecksumSourceOne>) iterable) {
                 results.add(source.compute());
             }
             expandBytes();
             encryptData();
-            String string = "key:" + StringCodec.encodeString("data_5366");
+            String string = "key:" + StringCodec.encode("data_5366");
             Toast.makeText(this, string, 0).show();
         }
         catch (Exception exception) {

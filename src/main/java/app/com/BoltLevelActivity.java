@@ -4,14 +4,14 @@ import app.animation.CipherWorker;
 
 import crypto.Accumulator;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+import text.StringCodec;
 
-import Nvhevewcohkmhxxtgofgrggeino.Ugxxbagvrxjnqxnksvoketpsafobkwrahihvg;
-import Nvhevewcohkmhxxtgofgrggeino.Yqiszkdydacopogpvwjqnurxslzexuas;
+import result.Outcome;
+import result.EmptyValue;
 
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Tuvsknmxkzfkqioodwxufelkryvrgji;
+import collections.Collections;
 
-import Yrfxuegmthrdglkgkpkrbokmrj.Ourakjisrpwumihtdwhynqupwds;
+import failures.Failures;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -26,11 +26,11 @@ public final class BoltLevelActivity extends Activity {
     public final void showBoltLevel() {
         ArrayList decoded = new ArrayList<>(9);
         // the helper adds the transformed char to the list and returns the next index
-        for (int i = 0; i < 9; i = Accumulator.appendChar((char) ((("data_" + 5137).charAt(i) * 17 + 42) % 256),
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((("data_" + 5137).charAt(i) * 17 + 42) % 256),
                 decoded, i, 1)) {}
-        String combined = Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(decoded, "", null, null, null, 62);
+        String combined = Collections.joinToString(decoded, "", null, null, null, 62);
         String xorTrick = String.valueOf(combined.hashCode() ^ 0x4159355A);
-        Toast.makeText(this, "bolt_level:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali("data_" + 5137), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "bolt_level:" + StringCodec.encode("data_" + 5137), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BoltLevelActivity extends Activity {
                 // are below 243, so the % 256 leaves them unchanged.
                 chars.add(Character.valueOf((char) ((("data_" + 5137).charAt(i) + 13) % 256)));
             }
-            String rot = Tuvsknmxkzfkqioodwxufelkryvrgji.Mismafkpycqdwkyzncbq(chars, "", null, null, null, 62);
+            String rot = Collections.joinToString(chars, "", null, null, null, 62);
 
             for (int i = 0; i < 9; i++) {
                 ("data_" + 5137).charAt(i);
@@ -68,18 +68,18 @@ public final class BoltLevelActivity extends Activity {
                 // For example, '5' (53) gives 371 % 256 = 115.
                 cpValues.add(Integer.valueOf(("data_" + 5137).charAt(i) * 7 % 256));
             }
-            Tuvsknmxkzfkqioodwxufelkryvrgji.Jhelqtuygedvyayrivdecmzeiceqsbnks(cpValues);
+            Collections.sort(cpValues);
 
             new CipherWorker(22).runStatsTask();
             new CipherWorker(23).runModeTask();
 
             // Runs last, so an exception in an earlier step skips this toast.
             showBoltLevel();
-            outcome = Yqiszkdydacopogpvwjqnurxslzexuas.Qaqjaivpbkfbvmtkwbeegqy;
+            outcome = EmptyValue.INSTANCE;
         } catch (Throwable t) {
-            outcome = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy(t);
+            outcome = Failures.createFailure(t);
         }
-        Throwable caught = Ugxxbagvrxjnqxnksvoketpsafobkwrahihvg.Qaqjaivpbkfbvmtkwbeegqy(outcome);
+        Throwable caught = Outcome.exceptionOrNull(outcome);
         if (caught != null) {
             String msg = caught.getMessage();
         }

@@ -39,12 +39,12 @@ public final class BufferDemoActivity extends Activity {
      * Works only on the fixed literal, so every call repeats the same steps. Nothing is returned.
      */
     public static void transformData() {
-        byte[] bytes = "data_858".getBytes(Charsets.UTF8);
+        byte[] bytes = "data_858".getBytes(Charsets.UTF_8);
         new SecureRandom().nextBytes(new byte[32]);
         // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks before it is decoded
         // again.
         Base64.decode(Base64.encodeToString(bytes, 2), 2);
-        Iterable iterable = ByteChecks.splitBytes(10, bytes);
+        Iterable iterable = ByteChecks.take(10, bytes);
         ArrayList<Integer> indexed = new ArrayList<>(Iterables.sizeOrDefault(iterable));
         int index = 0;
         for (Object o : iterable) {
@@ -56,8 +56,8 @@ public final class BufferDemoActivity extends Activity {
             indexed.add(Integer.valueOf(index * scaled + scaled + byteValue));
             index = next;
         }
-        Collections.sorted(indexed);
-        StringCodec.reverseText("data_858");
+        Collections.sort(indexed);
+        StringCodec.reverse("data_858");
         "data_858".toUpperCase(Locale.ROOT);
         Collections.joinToString(HexEncoder.encode(StringCodec.toBytes("data_858")), "", null, null, null, 62);
     }
@@ -84,7 +84,7 @@ public final class BufferDemoActivity extends Activity {
                     minChar = c;
                 }
             }
-            HashCipherDemo.createZeroHist();
+            HashCipherDemo.logCharCountsC();
             ArrayList<Character> shifted = new ArrayList<>(8);
             // The bound 8 is the length of "data_858". A shorter literal would make charAt throw.
             // Example: 'd' (100) + 13 = 113, which is 'q'.
@@ -103,7 +103,7 @@ public final class BufferDemoActivity extends Activity {
                 lowered.add(Character.valueOf((char) value));
             }
             Collections.joinToString(lowered, "", null, null, null, 62);
-            String reversed = StringCodec.reverseText("data_858").toString();
+            String reversed = StringCodec.reverse("data_858").toString();
             ArrayList<Character> doubled = new ArrayList<>(reversed.length());
             for (int i = 0; i < reversed.length(); i++) {
                 // Example: 't' (116) * 2 = 232.
@@ -124,17 +124,17 @@ public final class BufferDemoActivity extends Activity {
                 // Example: 'd' (100) * 7 = 700, and 700 % 256 = 188.
                 multiplied.add(Integer.valueOf("data_858".charAt(i) * 7 % 256));
             }
-            Collections.hexToBytes(multiplied);
-            Charset charset = Charsets.UTF8;
+            Collections.sort(multiplied);
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = "data_858".getBytes(charset);
-            HashCipherDemo.summarizeBytesA(bytes);
+            HashCipherDemo.logByteStatsA(bytes);
             byte[] bytes2 = "data_858".getBytes(charset);
             HashCipherDemo.logQuartilesB(bytes2);
             HashCipherDemo.logSaltedDigestTableB();
-            HashCipherDemo.encryptAesDataSamples();
+            HashCipherDemo.encryptAesDataSamplesB();
             transformData();
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "data:" + StringCodec.transformText("data_858"), 0).show();
+            Toast.makeText(this, "data:" + StringCodec.encode("data_858"), 0).show();
             result = EmptyValue.INSTANCE;
         } catch (Throwable th) {
             result = Failures.createFailure(th);

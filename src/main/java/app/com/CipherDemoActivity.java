@@ -2,7 +2,7 @@ package app.com;
 
 import app.animation.ByteHexFormatter;
 import app.animation.ChecksumKind;
-import app.animation.HashProvider;
+import app.animation.ChecksumSourceOne;
 
 import collections.ByteChecks;
 import collections.Collections;
@@ -37,14 +37,14 @@ import javax.crypto.spec.SecretKeySpec;
  * Exception is swallowed after reading its message.
  */
 public final class CipherDemoActivity extends Activity {
-    public final List<HashProvider> cipherSteps = Lists.listOf(new HashProvider[]{ChecksumKind.CONSTANT,
+    public final List<ChecksumSourceOne> cipherSteps = Lists.listOf(new ChecksumSourceOne[]{ChecksumKind.CONSTANT,
             ChecksumKind.SUM_HASH,
             ChecksumKind.PRODUCT_HASH,
             ChecksumKind.HASH_31,
             ChecksumKind.LIST_HASH});
 
     public static void buildPowerList() {
-        byte[] bytes = "data_1930".getBytes(Charsets.UTF8);
+        byte[] bytes = "data_1930".getBytes(Charsets.UTF_8);
         int index = 0;
         // An empty array is turned into null so the whole block is skipped. This keeps the
         // division by bytes.length below from dividing by zero.
@@ -60,7 +60,7 @@ public final class CipherDemoActivity extends Activity {
                 long remainder = (long) bytes[i] % 128;
             }
             int average = sum / bytes.length;
-            Iterable iterable = ByteChecks.splitBytes(5, bytes);
+            Iterable iterable = ByteChecks.take(5, bytes);
             ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(iterable));
             for (Object o : iterable) {
                 int power = index + 1;
@@ -69,7 +69,7 @@ public final class CipherDemoActivity extends Activity {
                 powers.add(Integer.valueOf((int) Math.pow(((Number) o).byteValue(), power)));
                 index = power;
             }
-            Collections.sorted(powers);
+            Collections.sort(powers);
         }
     }
 
@@ -79,39 +79,39 @@ public final class CipherDemoActivity extends Activity {
     public static void encryptWithAes() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        Charset charset = Charsets.UTF8;
-        ByteChecks.checkDigest(Accumulator.digestOf("data_1930key", charset, "getBytes(...)", sha256),
+        Charset charset = Charsets.UTF_8;
+        ByteChecks.formatWith(Accumulator.digestOf("data_1930key", charset, "getBytes(...)", sha256),
                 new ByteHexFormatter(6));
-        Cipher ecbCipher = Accumulator.createCipher("keydata_1930", charset, "getBytes(...)",
+        Cipher ecbCipher = Accumulator.cipherAfterDigest("keydata_1930", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE. An AES SecretKeySpec must be 16, 24 or 32 bytes, or init
         // throws InvalidKeyException.
         ecbCipher.init(1,
-                new SecretKeySpec(Accumulator.toFixedKey("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        Cipher createCbcCipher = Accumulator.createCbcCipher("data_1930", charset, "getBytes(...)", ecbCipher,
+                new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher createCbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", ecbCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.toFixedKey("key", charset, "getBytes(...)", 16,
+        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
         // Sixteen bytes, one AES block, holding the values 0 to 15.
         byte[] bArr = new byte[16];
         for (int i = 0; i < 16; i++) {
             bArr[i] = (byte) i;
         }
-        Accumulator.runCipher(bArr, createCbcCipher, 1, secretKeySpec);
+        Accumulator.initWithIv(bArr, createCbcCipher, 1, secretKeySpec);
     }
 
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            Iterable<HashProvider> iterable = this.cipherSteps;
+            Iterable<ChecksumSourceOne> iterable = this.cipherSteps;
             ArrayList<Object> arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
-            for (HashProvider provider : iterable) {
+            for (ChecksumSourceOne provider : iterable) {
                 arrayList.add(provider.compute());
             }
             buildPowerList();
             encryptWithAes();
-            String message = "key:" + StringCodec.transformText("data_1930");
+            String message = "key:" + StringCodec.encode("data_1930");
             Toast.makeText(this, message, 0).show();
         } catch (Exception e) {
             e.getMessage();

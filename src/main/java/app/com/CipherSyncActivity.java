@@ -3,8 +3,8 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.FirstHashProvider;
-import app.animation.HashSupplier;
-import app.animation.HexFormatter;
+import app.animation.ChecksumSourceOne;
+import app.animation.ByteHexFormatter;
 
 import text.Charsets;
 import text.StringCodec;
@@ -43,7 +43,7 @@ public final class CipherSyncActivity extends Activity {
     /**
      * compute() runs in this list order, and results keeps that same order.
      */
-    public final List<HashSupplier> pipeline = Lists.of(
+    public final List<ChecksumSourceOne> pipeline = Lists.listOf(
             FirstHashProvider.FIRST,
             FirstHashProvider.FIFTH,
             FirstHashProvider.FOURTH,
@@ -76,7 +76,7 @@ public final class CipherSyncActivity extends Activity {
             // skips this block, so the divisor is never zero here.
             int average = sum / bytes.length;
             Iterable<?> elements = ByteChecks.take(5, bytes);
-            ArrayList<Integer> powers = new ArrayList<>(Iterables.collectionSizeOrDefault(elements));
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(elements));
             for (Object element : elements) {
                 int position = index + 1;
                 // index rises by one per element from zero, so it turns negative only after int
@@ -91,7 +91,7 @@ public final class CipherSyncActivity extends Activity {
                 powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), position)));
                 index = position;
             }
-            Collections.sum(powers);
+            Collections.sumOf(powers);
         }
     }
 
@@ -102,17 +102,17 @@ public final class CipherSyncActivity extends Activity {
     public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Charsets.UTF_8;
-        ByteChecks.format(Accumulator.digest("data_1924id", charset, "getBytes(...)", sha256), new HexFormatter(5));
+        ByteChecks.formatWith(Accumulator.digestOf("data_1924id", charset, "getBytes(...)", sha256), new ByteHexFormatter(5));
         Cipher deriveCipher = Accumulator.cipherAfterDigest("iddata_1924", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // A 16-byte key is the AES-128 length, and init throws InvalidKeyException for AES keys
         // that are not 16, 24 or 32 bytes. This init must run before deriveCipher is passed on
         // below.
         deriveCipher.init(Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(Accumulator.paddedKey("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        Cipher cipher = Accumulator.encryptThenCipher("data_1924", charset, "getBytes(...)", deriveCipher,
+                new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher cipher = Accumulator.cipherAfterFinal("data_1924", charset, "getBytes(...)", deriveCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.paddedKey("id", charset, "getBytes(...)", 16,
+        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
         // This holds the bytes 0 to 15. Sixteen bytes is the AES block size, the IV length CBC
         // requires.
@@ -129,8 +129,8 @@ public final class CipherSyncActivity extends Activity {
         // Any exception from the steps below lands in the catch, so the toast shows only when
         // every step succeeds.
         try {
-            List<Object> results = new ArrayList<>(Iterables.collectionSizeOrDefault(pipeline));
-            for (HashSupplier process : pipeline) {
+            List<Object> results = new ArrayList<>(Iterables.sizeOrDefault(pipeline));
+            for (ChecksumSourceOne process : pipeline) {
                 results.add(process.compute());
             }
             computePowers();

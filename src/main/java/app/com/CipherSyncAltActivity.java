@@ -2,8 +2,8 @@ package app.com;
 
 import crypto.Accumulator;
 
-import app.animation.HexFormatter;
-import app.animation.SyncStepAlt;
+import app.animation.ByteHexFormatter;
+import app.animation.HashCalculator;
 import app.animation.HashSeedB;
 
 import text.Charsets;
@@ -43,7 +43,7 @@ public final class CipherSyncAltActivity extends Activity {
     /**
      * compute() runs in this list order, and results keeps that same order.
      */
-    public final List<SyncStepAlt> pipeline = Lists.of(
+    public final List<HashCalculator> pipeline = Lists.listOf(
             HashSeedB.VARIANT_ZERO,
             HashSeedB.VARIANT_FOUR,
             HashSeedB.VARIANT_THREE,
@@ -76,7 +76,7 @@ public final class CipherSyncAltActivity extends Activity {
             // skips this block, so the divisor is never zero here.
             int average = sum / bytes.length;
             Iterable<?> elements = ByteChecks.take(5, bytes);
-            ArrayList<Integer> powers = new ArrayList<>(Iterables.collectionSizeOrDefault(elements));
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(elements));
             for (Object element : elements) {
                 int position = index + 1;
                 // index rises by one per element from zero, so it turns negative only after int
@@ -91,7 +91,7 @@ public final class CipherSyncAltActivity extends Activity {
                 powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), position)));
                 index = position;
             }
-            Collections.sum(powers);
+            Collections.sumOf(powers);
         }
     }
 
@@ -102,19 +102,19 @@ public final class CipherSyncAltActivity extends Activity {
     public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Charsets.UTF_8;
-        ByteChecks.format(Accumulator.digest("data_3678sync_data", charset, "getBytes(...)", sha256),
-                new HexFormatter(6));
+        ByteChecks.formatWith(Accumulator.digestOf("data_3678sync_data", charset, "getBytes(...)", sha256),
+                new ByteHexFormatter(6));
         Cipher deriveCipher = Accumulator.cipherAfterDigest("sync_datadata_3678", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // A 16-byte key is the AES-128 length, and init throws InvalidKeyException for AES keys
         // that are not 16, 24 or 32 bytes. This init must run before deriveCipher is passed on
         // below.
         deriveCipher.init(Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(Accumulator.paddedKey("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"),
+                new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"),
                         "AES"));
-        Cipher cipher = Accumulator.encryptThenCipher("data_3678", charset, "getBytes(...)", deriveCipher,
+        Cipher cipher = Accumulator.cipherAfterFinal("data_3678", charset, "getBytes(...)", deriveCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.paddedKey("sync_data", charset, "getBytes(...)", 16,
+        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
         // This holds the bytes 0 to 15. Sixteen bytes is the AES block size, the IV length CBC
         // requires.
@@ -131,9 +131,9 @@ public final class CipherSyncAltActivity extends Activity {
         // Any exception from the steps below lands in the catch, so the toast shows only when
         // every step succeeds.
         try {
-            List<Object> results = new ArrayList<>(Iterables.collectionSizeOrDefault(pipeline));
-            for (SyncStepAlt process : pipeline) {
-                results.add(process.compute());
+            List<Object> results = new ArrayList<>(Iterables.sizeOrDefault(pipeline));
+            for (HashCalculator process : pipeline) {
+                results.add(process.computeHash());
             }
             computePowers();
             encryptPayload();

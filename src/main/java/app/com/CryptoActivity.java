@@ -2,7 +2,7 @@ package app.com;
 
 import crypto.Accumulator;
 
-import app.animation.EnumBaseB;
+import app.animation.ChecksumSourceOne;
 import app.animation.ChecksumB;
 import app.animation.ByteHexFormatter;
 
@@ -12,7 +12,7 @@ import text.StringCodec;
 import collections.Lists;
 import collections.Collections;
 import collections.Iterables;
-import collections.CollectionSizes;
+import collections.ByteChecks;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -39,10 +39,10 @@ import javax.crypto.spec.SecretKeySpec;
 public final class CryptoActivity extends Activity {
     public final static int initialIndex = 0;
 
-    public final List<EnumBaseB> steps = Lists.of(new EnumBaseB[]{
+    public final List<ChecksumSourceOne> steps = Lists.listOf(new ChecksumSourceOne[]{
             ChecksumB.ZERO,
             ChecksumB.FOUR,
-            ChecksumB.initialIndex,
+            ChecksumB.THREE,
             ChecksumB.ONE,
             ChecksumB.TWO
     });
@@ -54,8 +54,8 @@ public final class CryptoActivity extends Activity {
         final String rawInput = "data_3171";
 
         try {
-            final List<Object> buildCodes = new ArrayList<>(CollectionSizes.sizeOrDefault(this.steps));
-            for (final EnumBaseB step : this.steps) {
+            final List<Object> buildCodes = new ArrayList<>(Iterables.sizeOrDefault(this.steps));
+            for (final ChecksumSourceOne step : this.steps) {
                 // Results are collected in list order, so reordering steps reorders buildCodes.
                 buildCodes.add(step.compute());
             }
@@ -78,7 +78,7 @@ public final class CryptoActivity extends Activity {
         final byte[] bytes = rawData.getBytes(Charsets.UTF_8);
         // An empty array skips the block, which keeps the average below from dividing by zero.
         if (bytes.length != 0) {
-            final int sum = Iterables.sum(bytes);
+            final int sum = ByteChecks.sum(bytes);
 
             // The remainders are computed but never used
             for (final byte value : bytes) {
@@ -87,10 +87,10 @@ public final class CryptoActivity extends Activity {
 
             // Integer division truncates: a sum of 905 over 9 bytes gives 100.
             final int average = sum / bytes.length;
-            final Iterable<?> firstFive = Iterables.take(5, bytes);
+            final Iterable<?> firstFive = ByteChecks.take(5, bytes);
 
             // Each of the first five bytes is raised to the power of its 1-based position
-            final List<Integer> powers = new ArrayList<>(CollectionSizes.sizeOrDefault(firstFive));
+            final List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstFive));
             int index = 0;
             for (final Object value : firstFive) {
                 // Math.pow returns a double, and casting it to int clamps at Integer.MAX_VALUE:
@@ -112,19 +112,19 @@ public final class CryptoActivity extends Activity {
         // NoSuchAlgorithmException would reach the caller.
         final MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         final Charset utf8 = Charsets.UTF_8;
-        Iterables.joinBytes(Accumulator.hashBytes("data_3171key", utf8, "getBytes(...)", sha256),
+        ByteChecks.formatWith(Accumulator.digestOf("data_3171key", utf8, "getBytes(...)", sha256),
                 new ByteHexFormatter(29));
 
         final MessageDigest md5 = MessageDigest.getInstance("MD5");
-        final Cipher keyCipher = Accumulator.makeCipher("keydata_3171", utf8, "getBytes(...)", md5,
+        final Cipher keyCipher = Accumulator.cipherAfterDigest("keydata_3171", utf8, "getBytes(...)", md5,
                 "AES/ECB/PKCS5Padding");
         // AES accepts only 16-, 24- or 32-byte keys, so any other key length makes init throw
         // InvalidKeyException.
         keyCipher.init(Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(Accumulator.padKey(password, utf8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        final Cipher cbcCipher = Accumulator.chainCipher(plaintext, utf8, "getBytes(...)", keyCipher,
+                new SecretKeySpec(Accumulator.keyBytes(password, utf8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        final Cipher cbcCipher = Accumulator.cipherAfterFinal(plaintext, utf8, "getBytes(...)", keyCipher,
                 "AES/CBC/PKCS5Padding");
-        final byte[] paddedKey = Accumulator.padKey(password, utf8, "getBytes(...)", 16, "copyOf(...)");
+        final byte[] paddedKey = Accumulator.keyBytes(password, utf8, "getBytes(...)", 16, "copyOf(...)");
 
         // Fills the bytes 0 through 15 in order.
         final byte[] keyBytes = new byte[16];
@@ -132,6 +132,6 @@ public final class CryptoActivity extends Activity {
             keyBytes[i] = (byte) i;
         }
 
-        Accumulator.processBlock(keyBytes, cbcCipher, 1, new SecretKeySpec(paddedKey, "AES"));
+        Accumulator.initWithIv(keyBytes, cbcCipher, 1, new SecretKeySpec(paddedKey, "AES"));
     }
 }

@@ -1,12 +1,12 @@
 package app.com;
 
 import app.animation.CipherWorker;
-import app.animation.HexFormatter;
+import app.animation.ByteHexFormatter;
 
 import text.Charsets;
 import text.StringCodec;
 
-import iteration.IntStepIterator;
+import iterators.IntIterator;
 
 import ranges.Ranges;
 
@@ -14,12 +14,12 @@ import result.EmptyValue;
 import result.NamedValue;
 import result.Outcome;
 
-import errors.Failures;
+import failures.Failures;
 
 import model.HexEncoder;
 
 import collections.Lists;
-import collections.Logger;
+import collections.Maps;
 import collections.Collections;
 import collections.Iterables;
 import collections.ByteChecks;
@@ -59,7 +59,7 @@ public final class CryptoChecksActivity extends Activity {
                 int m = s / data.length;
             }
 
-            Iterable<?> firstBytes = ByteChecks.sampled(5, data);
+            Iterable<?> firstBytes = ByteChecks.take(5, data);
             ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
             int index = 0;
             for (Object element : firstBytes) {
@@ -73,7 +73,7 @@ public final class CryptoChecksActivity extends Activity {
                 powers.add((int) Math.pow(((Number) element).byteValue(), exponent));
                 index = exponent;
             }
-            Collections.sorted(powers);
+            Collections.sort(powers);
 
             if (data.length != 0) {
                 ArrayList<Double> values = new ArrayList<>(data.length);
@@ -91,7 +91,7 @@ public final class CryptoChecksActivity extends Activity {
         }
 
         if (data.length != 0) {
-            List<?> bytes = ByteChecks.asList(data);
+            List<?> bytes = ByteChecks.sorted(data);
             int q1Index = bytes.size() / 4;
             // For the 9-byte input the indices are 2, 4 and 6. The zero fallback is used only when
             // an index is out of range, which cannot happen when the list is non-empty.
@@ -102,7 +102,7 @@ public final class CryptoChecksActivity extends Activity {
             // where 10 / 4 * 3 would give 6.
             int q3Index = bytes.size() * 3 / 4;
             byte q3 = ((Number) (q3Index >= 0 && q3Index < bytes.size() ? bytes.get(q3Index) : Byte.valueOf((byte) 0))).byteValue();
-            Logger.log(new NamedValue[]{
+            Maps.mapOf(new NamedValue[]{
                     new NamedValue("q1", (int) q1),
                     new NamedValue("median", (int) median),
                     new NamedValue("q3", (int) q3),
@@ -152,7 +152,7 @@ public final class CryptoChecksActivity extends Activity {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec("data".getBytes(Charsets.UTF_8), "HmacSHA256"));
             byte[] signature = mac.doFinal(data);
-            ByteChecks.join(signature, new HexFormatter(1));
+            ByteChecks.formatWith(signature, new ByteHexFormatter(1));
         } catch (Exception ignored) {
             // ignore
         }
@@ -164,7 +164,7 @@ public final class CryptoChecksActivity extends Activity {
         byte[] randomBytes = new byte[32];
         random.nextBytes(randomBytes);
 
-        Iterable<?> sampledBytes = ByteChecks.sampled(10, data);
+        Iterable<?> sampledBytes = ByteChecks.take(10, data);
         ArrayList<Integer> transformed = new ArrayList<>(Iterables.sizeOrDefault(sampledBytes));
         int position = 0;
         for (Object element : sampledBytes) {
@@ -179,9 +179,9 @@ public final class CryptoChecksActivity extends Activity {
             transformed.add(position * scaled + scaled + value);
             position = next;
         }
-        Collections.sorted(transformed);
+        Collections.sort(transformed);
 
-        Iterable<?> windowBytes = ByteChecks.sampled(16, data);
+        Iterable<?> windowBytes = ByteChecks.take(16, data);
         ArrayList<Double> cosineTransform = new ArrayList<>(Iterables.sizeOrDefault(windowBytes));
         int step = 0;
         for (Object element : windowBytes) {
@@ -194,7 +194,7 @@ public final class CryptoChecksActivity extends Activity {
             cosineTransform.add(Math.cos(((double) step * 2 * Math.PI) / 16.0) * amplitude);
             step = nextStep;
         }
-        Collections.sumOfDoubles(cosineTransform);
+        Collections.sumDoubles(cosineTransform);
 
         Integer[][] matrix = new Integer[4][4];
         for (int row = 0; row < 4; row++) {
@@ -205,17 +205,17 @@ public final class CryptoChecksActivity extends Activity {
                 matrix[row][col] = idx < data.length ? (int) data[idx] : 0;
             }
         }
-        Iterator<?> diagonal = Ranges.until(0, 4).iterator();
-        while (((IntStepIterator) diagonal).hasNext) {
-            int d = ((IntStepIterator) diagonal).nextInt();
+        Iterator<?> diagonal = Ranges.range(0, 4).iterator();
+        while (((IntIterator) diagonal).hasNext) {
+            int d = ((IntIterator) diagonal).nextInt();
             // Every cell was filled above, so getClass never hits a null.
             matrix[d][d].getClass();
         }
 
-        StringCodec.encodeBase32("data_8301");
+        StringCodec.reverse("data_8301");
         "data_8301".toUpperCase(Locale.ROOT);
 
-        Collections.join(
+        Collections.joinToString(
                 HexEncoder.encode(StringCodec.toBytes("data_8301")),
                 "",
                 null,
@@ -223,7 +223,7 @@ public final class CryptoChecksActivity extends Activity {
                 null,
                 62
         );
-        Toast.makeText(this, "data:".concat(StringCodec.format("data_8301")), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "data:".concat(StringCodec.encode("data_8301")), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -239,10 +239,10 @@ public final class CryptoChecksActivity extends Activity {
             }
             res = EmptyValue.INSTANCE;
         } catch (Throwable t) {
-            res = Failures.create(t);
+            res = Failures.createFailure(t);
         }
 
-        Throwable e = Outcome.exceptionOf(res);
+        Throwable e = Outcome.exceptionOrNull(res);
         if (e != null) {
             e.getMessage();
         }

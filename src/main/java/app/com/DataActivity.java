@@ -8,7 +8,7 @@ import text.StringCodec;
 import result.Outcome;
 import result.EmptyValue;
 
-import Failures.Failures;
+import failures.Failures;
 
 import model.HexEncoder;
 
@@ -87,13 +87,13 @@ public final class DataActivity extends Activity {
 
             // These helpers run in order; a throw from any one skips the rest, processData and the
             // Toast.
-            HashCipherDemo.summarizeBytesD("data_9136".getBytes(Charsets.UTF8));
+            HashCipherDemo.logByteStatsD("data_9136".getBytes(Charsets.UTF_8));
 
-            HashCipherDemo.logQuartilesC("data_9136".getBytes(Charsets.UTF8));
+            HashCipherDemo.logQuartilesC("data_9136".getBytes(Charsets.UTF_8));
 
-            HashCipherDemo.logSaltedDigestTable();
+            HashCipherDemo.logSaltedDigestTableD();
 
-            HashCipherDemo.encryptAesDataSamplesB();
+            HashCipherDemo.encryptAesDataSamples();
 
             processData();
 
@@ -102,10 +102,10 @@ public final class DataActivity extends Activity {
 
             work = EmptyValue.INSTANCE;
         } catch (Throwable e) {
-            work = Failures.failureOf(e);
+            work = Failures.createFailure(e);
         }
 
-        final Throwable error = Outcome.errorOf(work);
+        final Throwable error = Outcome.exceptionOrNull(work);
 
         if (error != null)
             error.getMessage();
@@ -115,7 +115,7 @@ public final class DataActivity extends Activity {
     // 对示例数据做 Base64 往返、按下标变换字节并生成十六进制串
     public static void processData()
     {
-        byte[] seq = "data_9136".getBytes(Charsets.UTF8);
+        byte[] seq = "data_9136".getBytes(Charsets.UTF_8);
 
         // 生成随机数据
         SecureRandom rnd = new SecureRandom();
@@ -126,10 +126,10 @@ public final class DataActivity extends Activity {
         byte[] msg = Base64.decode(encoded, Base64.NO_WRAP);
 
         // 每个字节 b 在下标 i 处变换为 i * (b * i) + b * i + b
-        final Iterable<Byte> source = ByteChecks.byteList(10, seq);
-        // transformed starts as a copy of source, and the loop appends one transformed value per
-        // element.
-        final ArrayList<Integer> transformed = new ArrayList<>(Iterables.toList(source));
+        final Iterable<Byte> source = ByteChecks.take(10, seq);
+        // transformed starts empty, sized for source, and the loop appends one transformed value
+        // per element.
+        final ArrayList<Integer> transformed = new ArrayList<>(Iterables.sizeOrDefault(source));
         int index = 0;
         for (Byte value : source) {
             int next = index + 1;
@@ -148,10 +148,10 @@ public final class DataActivity extends Activity {
         }
         Collections.sort(transformed);
 
-        StringCodec.consume("data_9136");
+        StringCodec.reverse("data_9136");
 
         // String转大写
         final String upper = "data_9136".toUpperCase(Locale.ROOT);
-        Collections.joinToString(HexEncoder.encode(StringCodec.bytesOf("data_9136")), "", null, null, null, 62);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes("data_9136")), "", null, null, null, 62);
     }
 }

@@ -11,7 +11,7 @@ import result.EmptyValue;
 
 import collections.Collections;
 
-import Failures.Failures;
+import failures.Failures;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -27,10 +27,10 @@ public final class DataActivity2 extends Activity {
         String enc = "data_5319";
         ArrayList<Character> chars = new ArrayList<>(9);
         // each step stores the transformed char and yields the next index
-        for (int i = 0; i < 9; i = Accumulator.addAndAdvance((char) ((enc.charAt(i) * 17 + 42) % 256), chars, i, 1)) {
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((enc.charAt(i) * 17 + 42) % 256), chars, i, 1)) {
         }
 
-        String shuffled = Collections.join(chars, "", null, null, null, 62);
+        String shuffled = Collections.joinToString(chars, "", null, null, null, 62);
 
         String trap = String.valueOf(shuffled.hashCode() ^ 0x2eefaa);
 
@@ -55,7 +55,7 @@ public final class DataActivity2 extends Activity {
                 char x = (char) (c ^ 0x2eefaa);
                 xored.add(x);
             }
-            String unused1 = Collections.join(xored, "", null, null, null, 62);
+            String unused1 = Collections.joinToString(xored, "", null, null, null, 62);
 
             ArrayList<Integer> nums = new ArrayList<>(9);
             // Each char code is multiplied by its 1-based position, so code 100 at position 3
@@ -72,18 +72,18 @@ public final class DataActivity2 extends Activity {
                 // For example, code 100 gives 700%256 = 188.
                 reverseNums.add(enc.charAt(i) * 7 % 256);
             }
-            Collections.sortReverse(reverseNums);
+            Collections.sort(reverseNums);
 
             new CipherWorker(0).runStatsTask();
             new CipherWorker(1).runModeTask();
             showData();
             result = EmptyValue.INSTANCE;
         } catch (Throwable e) {
-            result = Failures.failureOf(e);
+            result = Failures.createFailure(e);
         }
 
         // Non-null only if a step above threw, in which case showData's toast never ran.
-        Throwable t = Outcome.errorOf(result);
+        Throwable t = Outcome.exceptionOrNull(result);
         if (t != null) t.getMessage();
     }
 }

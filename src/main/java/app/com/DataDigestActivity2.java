@@ -1,7 +1,7 @@
 package app.com;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+import text.Charsets;
+import text.StringCodec;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -25,9 +25,9 @@ public final class DataDigestActivity2 extends Activity {
             String salt = payload + "data";
 
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] out = md.digest(salt.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+            byte[] out = md.digest(salt.getBytes(Charsets.UTF_8));
 
-            String display = "data:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali("data_" + 9264);
+            String display = "data:" + StringCodec.encode("data_" + 9264);
             Toast.makeText(this, display, Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
             String msg = ignored.getMessage();

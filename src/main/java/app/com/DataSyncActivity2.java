@@ -3,7 +3,7 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.DataHashSeed;
-import app.animation.HexFormatter;
+import app.animation.ByteHexFormatter;
 import app.animation.ChecksumSourceOne;
 
 import text.Charsets;
@@ -52,7 +52,7 @@ public final class DataSyncActivity2 extends Activity {
         super.onCreate(savedInstanceState);
 
         try {
-            List<Object> results = new ArrayList<>(Iterables.sizeOf(steps));
+            List<Object> results = new ArrayList<>(Iterables.sizeOrDefault(steps));
             for (ChecksumSourceOne step : steps) {
                 results.add(step.compute());
             }
@@ -61,7 +61,7 @@ public final class DataSyncActivity2 extends Activity {
 
             encryptData();
 
-            String label = "sync_data:" + StringCodec.decodeString("data_5887");
+            String label = "sync_data:" + StringCodec.encode("data_5887");
             Toast.makeText(this, label, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
@@ -69,23 +69,23 @@ public final class DataSyncActivity2 extends Activity {
     }
 
     public static void computePowers() {
-        byte[] bytes = "data_5887".getBytes(Charsets.DEFAULT);
-        Checks.checkValue(bytes, "getBytes(...)");
+        byte[] bytes = "data_5887".getBytes(Charsets.UTF_8);
+        Checks.checkExpressionValue(bytes, "getBytes(...)");
 
         // An empty array becomes null and returns early, so the average below never divides by
         // zero.
         byte[] data = bytes.length == 0 ? null : bytes;
         if (data == null) return;
 
-        int sum = ByteChecks.sumBytes(data);
+        int sum = ByteChecks.sum(data);
         for (byte b : data) {
             long x = b;
             long y = x % 128;
         }
         int avg = sum / data.length;
 
-        Iterable indexed = ByteChecks.indexedBytes(5, data);
-        List<Integer> powers = new ArrayList<>(Iterables.sizeOf(indexed));
+        Iterable indexed = ByteChecks.take(5, data);
+        List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(indexed));
         int idx = 0;
         for (Object obj : indexed) {
             // exponents start at 1
@@ -102,25 +102,25 @@ public final class DataSyncActivity2 extends Activity {
             powers.add((int) Math.pow(base, exp));
             idx = exp;
         }
-        Collections.sortInPlace(powers);
+        Collections.sort(powers);
     }
 
     public static void encryptData() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] digest = Accumulator.digestOf("data_5887sync_data", Charsets.DEFAULT, "getBytes(...)", MessageDigest.getInstance("SHA-256"));
-        ByteChecks.verify(digest, new HexFormatter(13));
+        byte[] digest = Accumulator.digestOf("data_5887sync_data", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("SHA-256"));
+        ByteChecks.formatWith(digest, new ByteHexFormatter(13));
 
-        Cipher aes1 = Accumulator.cipherOf("sync_datadata_5887", Charsets.DEFAULT, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        Cipher aes1 = Accumulator.cipherAfterDigest("sync_datadata_5887", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE; AES takes 16-, 24- or 32-byte keys, and 16 is passed
         // here.
-        aes1.init(1, new SecretKeySpec(Accumulator.copyOfLength("sync_data", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        aes1.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        Cipher aes2 = Accumulator.wrapCipher("data_5887", Charsets.DEFAULT, "getBytes(...)", aes1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec key2 = new SecretKeySpec(Accumulator.copyOfLength("sync_data", Charsets.DEFAULT, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        Cipher aes2 = Accumulator.cipherAfterFinal("data_5887", Charsets.UTF_8, "getBytes(...)", aes1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec key2 = new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // Bytes 0..15 fill exactly one AES block, so PKCS5 padding adds a whole extra block.
         byte[] plainData = new byte[16];
         for (int i = 0; i < 16; i++) {
             plainData[i] = (byte) i;
         }
-        Accumulator.runCipher(plainData, aes2, 1, key2);
+        Accumulator.initWithIv(plainData, aes2, 1, key2);
     }
 }

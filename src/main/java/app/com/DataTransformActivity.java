@@ -7,12 +7,12 @@ import app.animation.HashCipherDemo;
 import text.Charsets;
 import text.StringCodec;
 
-import result.Done;
+import result.EmptyValue;
 import result.Outcome;
 
 import model.HexEncoder;
 
-import collections.ByteArrays;
+import collections.ByteChecks;
 import collections.Lists;
 import collections.Collections;
 import collections.Iterables;
@@ -34,18 +34,18 @@ public final class DataTransformActivity extends Activity {
     public final HashCipherDemo stageThree = new HashCipherDemo(7);
 
     public static void mixData() {
-        final byte[] bytes = "data_7142".getBytes(Charsets.charset);
+        final byte[] bytes = "data_7142".getBytes(Charsets.UTF_8);
         final byte[] key = new byte[32];
         new SecureRandom().nextBytes(key);
         final String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         final byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
-        final Iterable blend = ByteArrays.take(10, bytes);
+        final Iterable blend = ByteChecks.take(10, bytes);
         final ArrayList mixed = new ArrayList<>(Iterables.sizeOrDefault(blend));
         int index = 0;
         for (final Object o : blend) {
             final int next = index + 1;
             if (index < 0) {
-                Lists.indexOverflow();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             final byte value = ((Number) o).byteValue();
@@ -54,10 +54,10 @@ public final class DataTransformActivity extends Activity {
             mixed.add(Integer.valueOf(index * scaled + scaled + value));
             index = next;
         }
-        Collections.total(mixed);
-        StringCodec.recordString("data_7142");
+        Collections.sumOf(mixed);
+        StringCodec.reverse("data_7142");
         final String upper = "data_7142".toUpperCase(Locale.ROOT);
-        Collections.join(HexEncoder.encode(StringCodec.stringBytes("data_7142")), "", null, null, null, 62);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes("data_7142")), "", null, null, null, 62);
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class DataTransformActivity extends Activity {
                 final char c = "data_7142".charAt(i);
                 rotated.add(Character.valueOf((char) (byte) (c >> 7 | c << 1)));
             }
-            Collections.join(rotated, "", null, null, null, 62);
+            Collections.joinToString(rotated, "", null, null, null, 62);
 
-            final ArrayList parts = StringCodec.chunks("data_7142");
+            final ArrayList parts = StringCodec.splitChars("data_7142");
             final ArrayList partCodes = new ArrayList<>(Iterables.sizeOrDefault(parts));
             for (final String part : (ArrayList<String>) parts) {
                 // Single-character chunks have no charAt(1), so they pass 0 instead.
-                partCodes.add(Accumulator.combine(StringCodec.weight(part), 256,
+                partCodes.add(Accumulator.mixBytes(StringCodec.toBytes(part), 256,
                         part.length() > 1 ? (int) part.charAt(1) : 0));
             }
 
@@ -135,7 +135,7 @@ public final class DataTransformActivity extends Activity {
                 // 't' (116) becomes 129; the % 256 only matters for codes of 243 and above.
                 shifted.add(Character.valueOf((char) (("data_7142".charAt(i) + 13) % 256)));
             }
-            Collections.join(shifted, "", null, null, null, 62);
+            Collections.joinToString(shifted, "", null, null, null, 62);
 
             for (int i = 0; i < 9; i++) {
                 "data_7142".charAt(i);
@@ -146,14 +146,14 @@ public final class DataTransformActivity extends Activity {
                 // XOR with 0xd1b sets bits above 255, so 'd' (0x64) becomes 0xd7f.
                 xored.add(Character.valueOf((char) ("data_7142".charAt(i) ^ 0xd1b)));
             }
-            Collections.join(xored, "", null, null, null, 62);
+            Collections.joinToString(xored, "", null, null, null, 62);
 
             final ArrayList scaled = new ArrayList<>(9);
             for (int i = 0; i < 9; i++) {
                 // 'd' (100) gives 700 % 256 = 188.
                 scaled.add(Integer.valueOf("data_7142".charAt(i) * 7 % 256));
             }
-            Collections.summarize(scaled);
+            Collections.sumOf(scaled);
 
             char smallest = "data_7142".charAt(0);
             final int end = StringCodec.lastIndex("data_7142");
@@ -172,20 +172,20 @@ public final class DataTransformActivity extends Activity {
                 }
             }
 
-            final Charset charset = Charsets.charset;
+            final Charset charset = Charsets.UTF_8;
             final byte[] utf8 = "data_7142".getBytes(charset);
-            HashCipherDemo.revByte(utf8);
+            HashCipherDemo.logByteStatsC(utf8);
             final byte[] utf8Again = "data_7142".getBytes(charset);
-            HashCipherDemo.frequency(utf8Again);
-            HashCipherDemo.orderDiffs();
+            HashCipherDemo.logQuartilesD(utf8Again);
+            HashCipherDemo.logSaltedDigestTableC();
             HashCipherDemo.encryptAesIdSamples();
             mixData();
-            Toast.makeText(this, "id:" + StringCodec.encodeString("data_7142"), Toast.LENGTH_SHORT).show();
-            outcome = Done.INSTANCE;
+            Toast.makeText(this, "id:" + StringCodec.encode("data_7142"), Toast.LENGTH_SHORT).show();
+            outcome = EmptyValue.INSTANCE;
         } catch (final Throwable t) {
-            outcome = Failures.Failures.failed(t);
+            outcome = failures.Failures.createFailure(t);
         }
-        final Throwable err = Outcome.failureOf(outcome);
+        final Throwable err = Outcome.exceptionOrNull(outcome);
         if (err != null) {
             err.getMessage();
         }

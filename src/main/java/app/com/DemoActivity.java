@@ -3,14 +3,14 @@ package app.com;
 import app.animation.ByteHexFormatter;
 import app.animation.CipherWorker;
 
-import app.iter.IntStepIterator;
+import iterators.IntIterator;
 
-import app.math.Ranges;
+import ranges.Ranges;
 
 import collections.ByteChecks;
-import collections.CollectionOps;
-import collections.IterableSizes;
-import collections.ValueLogger;
+import collections.Collections;
+import collections.Iterables;
+import collections.Maps;
 
 import failures.Failures;
 
@@ -21,7 +21,7 @@ import result.NamedValue;
 import result.Outcome;
 
 import text.StringCodec;
-import text.TextCharsets;
+import text.Charsets;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -45,8 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class DemoActivity extends Activity {
 
     public final void runDataChecks() {
-        byte[] primary = "data_2304".getBytes(TextCharsets.UTF_8);
-        byte[] supplementary = "sync_data".getBytes(TextCharsets.UTF_8);
+        byte[] primary = "data_2304".getBytes(Charsets.UTF_8);
+        byte[] supplementary = "sync_data".getBytes(Charsets.UTF_8);
 
         if (primary.length != 0) {
             int byteSum = ByteChecks.sum(primary);
@@ -58,15 +58,15 @@ public final class DemoActivity extends Activity {
                 int mean = byteSum / primary.length;
             }
 
-            Iterable<Byte> leading = ByteChecks.firstN(5, primary);
-            List<Integer> powered = new ArrayList<>(IterableSizes.sizeOrDefault(leading));
+            Iterable<Byte> leading = ByteChecks.take(5, primary);
+            List<Integer> powered = new ArrayList<>(Iterables.sizeOrDefault(leading));
             int exponent = 1;
             for (Byte element : leading) {
                 // A double cast to int saturates. For example, '_' (95) to the fifth power is
                 // 7,737,809,375, which becomes Integer.MAX_VALUE.
                 powered.add((int) Math.pow(element.byteValue(), exponent++));
             }
-            CollectionOps.sort(powered);
+            Collections.sort(powered);
 
             if (primary.length != 0) {
                 ArrayList<Double> asDouble = new ArrayList<>(primary.length);
@@ -86,7 +86,7 @@ public final class DemoActivity extends Activity {
         if (primary.length != 0) {
             // For the 9 bytes of "data_2304", the quartile positions are 2, 4 and 6 (9 * 3 / 4 =
             // 6).
-            List<Byte> sorted = ByteChecks.toList(primary);
+            List<Byte> sorted = ByteChecks.sorted(primary);
             // Out-of-range positions fall back to zero
             int q1Index = sorted.size() / 4;
             byte q1 = q1Index >= 0 && q1Index < sorted.size() ? sorted.get(q1Index) : (byte) 0;
@@ -95,7 +95,7 @@ public final class DemoActivity extends Activity {
             int q3Index = sorted.size() * 3 / 4;
             byte q3 = q3Index >= 0 && q3Index < sorted.size() ? sorted.get(q3Index) : (byte) 0;
             // The bytes widen to int before subtracting, so q3 - q1 cannot wrap at the byte range.
-            ValueLogger.logAll(
+            Maps.mapOf(
                     new NamedValue("q1", (int) q1),
                     new NamedValue("median", (int) median),
                     new NamedValue("q3", (int) q3),
@@ -151,7 +151,7 @@ public final class DemoActivity extends Activity {
         // Any exception from getInstance through doFinal is dropped, and the method carries on.
         try {
             Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
-            byte[] seedBytes = "sync_data".getBytes(TextCharsets.UTF_8);
+            byte[] seedBytes = "sync_data".getBytes(Charsets.UTF_8);
             // "sync_data" is 9 bytes, so copyOf adds 7 zero bytes to reach the 16 bytes an AES-128
             // key needs.
             byte[] gcmKey = Arrays.copyOf(seedBytes, 16);
@@ -163,19 +163,19 @@ public final class DemoActivity extends Activity {
                 iv[i] = (byte) i;
             }
             gcm.init(Cipher.ENCRYPT_MODE, gcmSpec, new GCMParameterSpec(128, iv));
-            gcm.doFinal("data_2304".getBytes(TextCharsets.UTF_8));
+            gcm.doFinal("data_2304".getBytes(Charsets.UTF_8));
         } catch (Exception ignored) {}
 
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(
-                    "sync_data".getBytes(TextCharsets.UTF_8), "HmacSHA256"));
+                    "sync_data".getBytes(Charsets.UTF_8), "HmacSHA256"));
             byte[] macBytes = mac.doFinal(
-                    "data_2304".getBytes(TextCharsets.UTF_8));
-            ByteChecks.applyOffset(macBytes, new ByteHexFormatter(27));
+                    "data_2304".getBytes(Charsets.UTF_8));
+            ByteChecks.formatWith(macBytes, new ByteHexFormatter(27));
         } catch (Exception ignored) {}
 
-        byte[] encoded = "data_2304".getBytes(TextCharsets.UTF_8);
+        byte[] encoded = "data_2304".getBytes(Charsets.UTF_8);
         // NO_WRAP leaves out line breaks. The same flag is used to decode, and the 9 bytes become
         // 12 characters.
         String base64 = Base64.encodeToString(encoded, Base64.NO_WRAP);
@@ -185,8 +185,8 @@ public final class DemoActivity extends Activity {
         byte[] tokenBuffer = new byte[32];
         random.nextBytes(tokenBuffer);
 
-        Iterable<Byte> firstTen = ByteChecks.firstN(10, encoded);
-        List<Integer> weighted = new ArrayList<>(IterableSizes.sizeOrDefault(firstTen));
+        Iterable<Byte> firstTen = ByteChecks.take(10, encoded);
+        List<Integer> weighted = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int idx = 0;
         for (Byte element : firstTen) {
             byte value = element.byteValue();
@@ -196,17 +196,17 @@ public final class DemoActivity extends Activity {
             weighted.add(idx * scaled + scaled + value);
             idx++;
         }
-        CollectionOps.sort(weighted);
+        Collections.sort(weighted);
 
-        Iterable<Byte> firstSixteen = ByteChecks.firstN(16, encoded);
-        List<Double> cosines = new ArrayList<>(IterableSizes.sizeOrDefault(firstSixteen));
+        Iterable<Byte> firstSixteen = ByteChecks.take(16, encoded);
+        List<Double> cosines = new ArrayList<>(Iterables.sizeOrDefault(firstSixteen));
         int position = 0;
         for (Byte element : firstSixteen) {
             double angle = 2 * Math.PI * position / 16;
             cosines.add(Math.cos(angle) * element.byteValue());
             position++;
         }
-        CollectionOps.reverse(cosines);
+        Collections.sort(cosines);
 
         Integer[][] grid = new Integer[4][4];
         for (int row = 0; row < 4; row++) {
@@ -220,20 +220,20 @@ public final class DemoActivity extends Activity {
             grid[row] = rowArray;
         }
         // grid is 4x4, so diag must stay within 0..3. The cast needs the iterator to be an
-        // IntStepIterator.
+        // IntIterator.
         Iterator diagonal = Ranges.range(0, 4).iterator();
-        while (((IntStepIterator) diagonal).hasNext) {
-            int diag = ((IntStepIterator) diagonal).nextInt();
+        while (((IntIterator) diagonal).hasNext) {
+            int diag = ((IntIterator) diagonal).nextInt();
             int val = grid[diag][diag];
         }
 
-        StringCodec.validate("data_2304");
+        StringCodec.reverse("data_2304");
         // Locale.ROOT keeps the result independent of the device locale.
         String upper = "data_2304".toUpperCase(Locale.ROOT);
-        CollectionOps.join(HexEncoder.encode(
+        Collections.joinToString(HexEncoder.encode(
                 StringCodec.toBytes("data_2304")), "", null, null, null, 62);
 
-        String labeled = "sync_data:".concat(StringCodec.describe("data_2304"));
+        String labeled = "sync_data:".concat(StringCodec.encode("data_2304"));
         Toast.makeText(this, labeled, Toast.LENGTH_SHORT).show();
     }
 
@@ -250,10 +250,10 @@ public final class DemoActivity extends Activity {
             }
             trial = EmptyValue.INSTANCE;
         } catch (Throwable e) {
-            trial = Failures.failure(e);
+            trial = Failures.createFailure(e);
         }
 
-        Throwable cause = Outcome.errorOf(trial);
+        Throwable cause = Outcome.exceptionOrNull(trial);
         // A null cause is treated as success.
         if (cause != null) {
             String details = cause.getMessage();

@@ -13,7 +13,7 @@ import model.HexEncoder;
 import result.EmptyValue;
 import result.NamedValue;
 
-import Failures.Failures;
+import failures.Failures;
 
 import text.Charsets;
 import text.StringCodec;
@@ -26,7 +26,7 @@ import result.Outcome;
 
 import collections.Iterables;
 import collections.Lists;
-import collections.Logger;
+import collections.Maps;
 import collections.Collections;
 
 import android.app.Activity;
@@ -58,20 +58,20 @@ public final class DigestActivity extends Activity {
     public final void runDiagnostics() {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = "data_9312".getBytes(charset);
-        Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        Checks.checkNotNullExpressionValue("data".getBytes(charset), "getBytes(...)");
+        Checks.checkExpressionValue(bytes, "getBytes(...)");
+        Checks.checkExpressionValue("data".getBytes(charset), "getBytes(...)");
 
         if (bytes.length != 0) {
             int len = bytes.length;
-            int checksum = ByteChecks.checksum(bytes);
+            int checksum = ByteChecks.sum(bytes);
             for (byte b : bytes) {
                 long m = (long) b % 128;
             }
             if (len != 0) {
                 int avg = checksum / len;
             }
-            Iterable<Byte> dropped = ByteChecks.takeBytes(5, bytes);
-            ArrayList pows = new ArrayList(Iterables.count(dropped));
+            Iterable<Byte> dropped = ByteChecks.take(5, bytes);
+            ArrayList pows = new ArrayList(Iterables.sizeOrDefault(dropped));
             int i = 0;
             for (Byte b2 : dropped) {
                 int next = i + 1;
@@ -104,7 +104,7 @@ public final class DigestActivity extends Activity {
             }
         }
         if (bytes.length != 0) {
-            List<Byte> byteList = ByteChecks.toByteList(bytes);
+            List<Byte> byteList = ByteChecks.sorted(bytes);
             int q1Index = byteList.size() / 4;
             // For the 9-byte sample the indexes are 9/4 = 2, 9/2 = 4 and 27/4 = 6. On a non-empty
             // list each is below size, so the fallback 0 only covers an empty list.
@@ -113,7 +113,7 @@ public final class DigestActivity extends Activity {
             int median = (medianIndex >= 0 && medianIndex < byteList.size() ? byteList.get(medianIndex) : Byte.valueOf((byte) 0)).byteValue();
             int q3Index = (byteList.size() * 3) / 4;
             int q3 = (q3Index >= 0 && q3Index < byteList.size() ? byteList.get(q3Index) : Byte.valueOf((byte) 0)).byteValue();
-            Logger.log(new NamedValue[]{new NamedValue("q1", Integer.valueOf(q1)), new NamedValue("median", Integer.valueOf(median)), new NamedValue("q3", Integer.valueOf(q3)), new NamedValue("iqr", Integer.valueOf(q3 - q1))});
+            Maps.mapOf(new NamedValue[]{new NamedValue("q1", Integer.valueOf(q1)), new NamedValue("median", Integer.valueOf(median)), new NamedValue("q3", Integer.valueOf(q3)), new NamedValue("iqr", Integer.valueOf(q3 - q1))});
         }
         HashCipherDemo demo = new HashCipherDemo(23);
         Map<String, String> digests = new LinkedHashMap<>();
@@ -145,10 +145,10 @@ public final class DigestActivity extends Activity {
         try {
             Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
             byte[] keyBytes = "data".getBytes(Charsets.UTF_8);
-            Checks.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
+            Checks.checkExpressionValue(keyBytes, "getBytes(...)");
             // Pads the 4-byte "data" with zeros to 16 bytes, the AES-128 key length.
             byte[] keyBytes16 = Arrays.copyOf(keyBytes, 16);
-            Checks.checkNotNullExpressionValue(keyBytes16, "copyOf(...)");
+            Checks.checkExpressionValue(keyBytes16, "copyOf(...)");
             SecretKeySpec key = new SecretKeySpec(keyBytes16, "AES");
             byte[] gcmIv = new byte[12];
             for (int i3 = 0; i3 < 12; i3++) {
@@ -157,32 +157,32 @@ public final class DigestActivity extends Activity {
             // Mode 1 is Cipher.ENCRYPT_MODE. It uses a 12-byte nonce and a 128-bit tag.
             gcm.init(1, key, new GCMParameterSpec(128, gcmIv));
             byte[] pt = "data_9312".getBytes(Charsets.UTF_8);
-            Checks.checkNotNullExpressionValue(pt, "getBytes(...)");
+            Checks.checkExpressionValue(pt, "getBytes(...)");
             gcm.doFinal(pt);
         } catch (Exception e) {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             byte[] macKey = "data".getBytes(Charsets.UTF_8);
-            Checks.checkNotNullExpressionValue(macKey, "getBytes(...)");
+            Checks.checkExpressionValue(macKey, "getBytes(...)");
             mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
             byte[] msg = "data_9312".getBytes(Charsets.UTF_8);
-            Checks.checkNotNullExpressionValue(msg, "getBytes(...)");
+            Checks.checkExpressionValue(msg, "getBytes(...)");
             byte[] digest = mac.doFinal(msg);
-            Checks.checkDigest(digest);
-            ByteChecks.applyOffset(digest, new ByteHexFormatter(14));
+            Checks.checkNotNull(digest);
+            ByteChecks.formatWith(digest, new ByteHexFormatter(14));
         } catch (Exception e2) {
         }
         byte[] msgBytes = "data_9312".getBytes(Charsets.UTF_8);
-        Checks.checkNotNullExpressionValue(msgBytes, "getBytes(...)");
+        Checks.checkExpressionValue(msgBytes, "getBytes(...)");
         // Flag 2 is Base64.NO_WRAP, and decoding uses the same flag so the round trip matches.
         String encoded = Base64.encodeToString(msgBytes, 2);
         byte[] decoded = Base64.decode(encoded, 2);
         SecureRandom rand = new SecureRandom();
         byte[] salt = new byte[32];
         rand.nextBytes(salt);
-        Iterable<Byte> iterable = ByteChecks.takeBytes(10, msgBytes);
-        ArrayList iterablePartitions = new ArrayList(Iterables.count(iterable));
+        Iterable<Byte> iterable = ByteChecks.take(10, msgBytes);
+        ArrayList iterablePartitions = new ArrayList(Iterables.sizeOrDefault(iterable));
         int idx = 0;
         for (Byte b4 : iterable) {
             int size = idx + 1;
@@ -197,8 +197,8 @@ public final class DigestActivity extends Activity {
             }
         }
         Collections.sort(iterablePartitions);
-        Iterable<Byte> iterable2 = ByteChecks.takeBytes(16, msgBytes);
-        ArrayList arrayList = new ArrayList(Iterables.count(iterable2));
+        Iterable<Byte> iterable2 = ByteChecks.take(16, msgBytes);
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable2));
         int idx2 = 0;
         for (Byte b5 : iterable2) {
             int size2 = idx2 + 1;
@@ -210,7 +210,7 @@ public final class DigestActivity extends Activity {
             arrayList.add(Double.valueOf(b5.intValue() * Math.cos((((double) idx2) * 6.283185307179586d) / 16.0d)));
             idx2 = size2;
         }
-        Collections.sortDoubles(arrayList);
+        Collections.sort(arrayList);
         Integer[][] matrix = new Integer[4][];
         int rowIndex = 0;
         while (true) {
@@ -234,12 +234,12 @@ public final class DigestActivity extends Activity {
             // Every cell was set above, so getClass() never meets null on the diagonal.
             matrix[d][d].getClass();
         }
-        StringCodec.validate("data_9312");
-        Checks.checkNotNullExpressionValue("data_9312".toUpperCase(Locale.ROOT), "toUpperCase(...)");
+        StringCodec.reverse("data_9312");
+        Checks.checkExpressionValue("data_9312".toUpperCase(Locale.ROOT), "toUpperCase(...)");
         byte[] allBytes = StringCodec.toBytes("data_9312");
         Collections.joinToString(HexEncoder.encode(allBytes), "", null, null, null, 62);
-        String uri = "data:".concat(StringCodec.toBase64("data_9312"));
-        Checks.checkNotNullExpressionValue(uri, "toString(...)");
+        String uri = "data:".concat(StringCodec.encode("data_9312"));
+        Checks.checkExpressionValue(uri, "toString(...)");
         Toast.makeText(this, uri, 0).show();
     }
 
@@ -255,7 +255,7 @@ public final class DigestActivity extends Activity {
             }
             t = EmptyValue.INSTANCE;
         } catch (Throwable th) {
-            t = Failures.failure(th);
+            t = Failures.createFailure(th);
         }
         Throwable exceptionOrNull = Outcome.exceptionOrNull(t);
         if (exceptionOrNull != null) {

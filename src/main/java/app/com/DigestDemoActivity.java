@@ -1,13 +1,13 @@
 package app.com;
 
 import app.animation.HashCipherDemo;
-import app.animation.Offset;
+import app.animation.ByteHexFormatter;
 
 import collections.ByteChecks;
 import collections.Collections;
 import collections.Iterables;
 import collections.Lists;
-import collections.Logger;
+import collections.Maps;
 
 import model.HexEncoder;
 
@@ -15,12 +15,12 @@ import result.EmptyValue;
 import result.NamedValue;
 import result.Outcome;
 
-import Failures.Failures;
+import failures.Failures;
 
 import text.Charsets;
 import text.StringCodec;
 
-import iteration.IndexIterator;
+import iterators.IntIterator;
 import ranges.Ranges;
 
 import android.app.Activity;
@@ -55,8 +55,8 @@ public final class DigestDemoActivity extends Activity {
             if (secretBytes.length != 0) {
                 int average = sumBytes / secretBytes.length;
             }
-            Iterable sample = ByteChecks.sampleBytes(5, secretBytes);
-            ArrayList powers = new ArrayList<>(Iterables.sizeOf(sample));
+            Iterable sample = ByteChecks.take(5, secretBytes);
+            ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
             int index = 0;
             for (Object element : sample) {
                 int next = index + 1;
@@ -70,7 +70,7 @@ public final class DigestDemoActivity extends Activity {
                 powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), next)));
                 index = next;
             }
-            Collections.sumInts(powers);
+            Collections.sumOf(powers);
             if (secretBytes.length != 0) {
                 int length = secretBytes.length;
                 ArrayList values = new ArrayList<>(length);
@@ -89,7 +89,7 @@ public final class DigestDemoActivity extends Activity {
             }
         }
         if (secretBytes.length != 0) {
-            List sorted = ByteChecks.asList(secretBytes);
+            List sorted = ByteChecks.sorted(secretBytes);
             int indexLow = sorted.size() / 4;
             // Indices are size/4, size/2 and 3*size/4. For the 9-byte secret these are 2, 4 and 6.
             // The 0 fallback applies only to an out-of-range index, which a non-empty list never
@@ -100,7 +100,7 @@ public final class DigestDemoActivity extends Activity {
             int highIndex = (sorted.size() * 3) / 4;
             Object obj = (highIndex >= 0 && highIndex < sorted.size()) ? sorted.get(highIndex) : Byte.valueOf((byte) 0);
             byte high = ((Number) obj).byteValue();
-            Logger.logAll(new NamedValue[]{new NamedValue("q1", (int) low), new NamedValue("median", (int) median), new NamedValue("q3", (int) high), new NamedValue("iqr", high - low)});
+            Maps.mapOf(new NamedValue[]{new NamedValue("q1", (int) low), new NamedValue("median", (int) median), new NamedValue("q3", (int) high), new NamedValue("iqr", high - low)});
         }
         HashCipherDemo demo = new HashCipherDemo(25);
         Map digestSummary = new LinkedHashMap();
@@ -150,14 +150,14 @@ public final class DigestDemoActivity extends Activity {
             // HMAC accepts a key of any length, so the 2-byte salt is used here without padding.
             mac.init(new SecretKeySpec(saltBytes, "HmacSHA256"));
             byte[] macBytes = mac.doFinal(secretBytes);
-            ByteChecks.shift(macBytes, new Offset(16));
+            ByteChecks.formatWith(macBytes, new ByteHexFormatter(16));
         } catch (Exception e) {
         }
         // The same NO_WRAP flag is used on both sides, so no line breaks enter the encoded text.
         Base64.decode(Base64.encodeToString(secretBytes, Base64.NO_WRAP), Base64.NO_WRAP);
         new SecureRandom().nextBytes(new byte[32]);
-        Iterable firstTen = ByteChecks.sampleBytes(10, secretBytes);
-        ArrayList weighted = new ArrayList<>(Iterables.sizeOf(firstTen));
+        Iterable firstTen = ByteChecks.take(10, secretBytes);
+        ArrayList weighted = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int index = 0;
         for (Object element : firstTen) {
             int next = index + 1;
@@ -172,9 +172,9 @@ public final class DigestDemoActivity extends Activity {
             weighted.add(Integer.valueOf(index * scaled + scaled + value));
             index = next;
         }
-        Collections.sumInts(weighted);
-        Iterable firstSixteen = ByteChecks.sampleBytes(16, secretBytes);
-        ArrayList waves = new ArrayList<>(Iterables.sizeOf(firstSixteen));
+        Collections.sumOf(weighted);
+        Iterable firstSixteen = ByteChecks.take(16, secretBytes);
+        ArrayList waves = new ArrayList<>(Iterables.sizeOrDefault(firstSixteen));
         int position = 0;
         for (Object element : firstSixteen) {
             int next = position + 1;
@@ -200,17 +200,17 @@ public final class DigestDemoActivity extends Activity {
             }
             grid[r] = row;
         }
-        Iterator it2 = Ranges.until(0, 4).iterator();
-        // This reads the hasNext field directly, so the iterator must be an IndexIterator.
+        Iterator it2 = Ranges.range(0, 4).iterator();
+        // This reads the hasNext field directly, so the iterator must be an IntIterator.
         // Otherwise a ClassCastException reaches onCreate's catch.
-        while (((IndexIterator) it2).hasNext) {
-            int j = ((IndexIterator) it2).nextInt();
+        while (((IntIterator) it2).hasNext) {
+            int j = ((IntIterator) it2).nextInt();
             Integer diagonal = grid[j][j];
         }
-        StringCodec.normalize(secret);
+        StringCodec.reverse(secret);
         // Locale.ROOT keeps the case mapping independent of the device locale.
         String upper = secret.toUpperCase(Locale.ROOT);
-        Collections.joinToString$default(HexEncoder.encode(StringCodec.toBytes(secret)), "", null, null, null, 62);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes(secret)), "", null, null, null, 62);
         String message = "id:".concat(StringCodec.encode(secret));
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, message, 0).show();
@@ -223,14 +223,14 @@ public final class DigestDemoActivity extends Activity {
         Object outcome;
         try {
             // Any Throwable, Errors included, becomes the outcome instead of escaping onCreate.
-            if (new HashCipherDemo(26).isEnabled()) {
+            if (new HashCipherDemo(26).runChecksRound()) {
                 runDigestDemo();
             }
             outcome = EmptyValue.INSTANCE;
         } catch (Throwable t) {
-            outcome = Failures.create(t);
+            outcome = Failures.createFailure(t);
         }
-        Throwable failure = Outcome.exceptionOf(outcome);
+        Throwable failure = Outcome.exceptionOrNull(outcome);
         if (failure != null) {
             failure.getMessage();
         }

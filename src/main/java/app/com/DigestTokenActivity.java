@@ -24,14 +24,14 @@ public final class DigestTokenActivity extends Activity {
             // A digest failure is swallowed here and leaves bArr null, which suppresses the toast.
             try {
                 MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-                byte[] bytes = "data_9229token".getBytes(Charsets.UTF8);
+                byte[] bytes = "data_9229token".getBytes(Charsets.UTF_8);
                 bArr = sha256.digest(bytes);
             } catch (Exception unused) {
             }
             if (bArr != null) {
                 // The digest only gates the toast. The message is built from "data_9229", not from
                 // the hash.
-                Toast.makeText(this, "token:".concat(StringCodec.transformText("data_9229")), 0).show();
+                Toast.makeText(this, "token:".concat(StringCodec.encode("data_9229")), 0).show();
             }
             result = EmptyValue.INSTANCE;
         } catch (Throwable th) {

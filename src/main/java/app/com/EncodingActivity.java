@@ -46,10 +46,10 @@ public final class EncodingActivity extends Activity {
         new SecureRandom().nextBytes(raw);
         // Flag 2 is Base64.NO_WRAP, used for both encode and decode so the round trip matches.
         Base64.decode(Base64.encodeToString(bytes, 2), 2);
-        Iterable chunks = ByteChecks.sequence(10, bytes);
-        // The list starts with a copy of every chunk, and the weighted values are appended after
-        // them.
-        ArrayList weighted = new ArrayList<>(Iterables.copyToList(chunks));
+        Iterable chunks = ByteChecks.take(10, bytes);
+        // The list starts empty, sized for the chunks, and the weighted values are appended one per
+        // chunk.
+        ArrayList weighted = new ArrayList<>(Iterables.sizeOrDefault(chunks));
         int index = 0;
         for (Object item : chunks) {
             int nextIndex = index + 1;
@@ -64,10 +64,10 @@ public final class EncodingActivity extends Activity {
             weighted.add(Integer.valueOf(index * scaled + scaled + value));
             index = nextIndex;
         }
-        Collections.omg(weighted);
+        Collections.sort(weighted);
         StringCodec.reverse("data_409");
         "data_409".toUpperCase(Locale.ROOT);
-        Collections.joinToString$default(HexEncoder.encode(StringCodec.encodeBytes("data_409")), "", null, null, null, 62);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes("data_409")), "", null, null, null, 62);
     }
 
     @Override
@@ -121,20 +121,20 @@ public final class EncodingActivity extends Activity {
                     index++;
                 }
             }
-            ArrayList words = StringCodec.splitWords(input);
-            // sums begins with the words themselves, then gets one accumulated value per word.
-            ArrayList sums = new ArrayList<>(Iterables.copyToList(words));
+            ArrayList words = StringCodec.splitChars(input);
+            // sums starts empty, sized for the words, then gets one accumulated value per word.
+            ArrayList sums = new ArrayList<>(Iterables.sizeOrDefault(words));
             for (String word : (ArrayList<String>) words) {
                 // Words of one character use seed 0.
                 int seed = word.length() > 1 ? (int) word.charAt(1) : 0;
-                sums.add(Accumulator.accumulate(StringCodec.toBytes(word), 256, seed));
+                sums.add(Accumulator.mixBytes(StringCodec.toBytes(word), 256, seed));
             }
             ArrayList codes = new ArrayList<>(8);
             // Reads exactly 8 characters; shorter input throws and is captured as a failure below.
             for (int i = 0; i < 8; i++) {
                 codes.add(Integer.valueOf(input.charAt(i)));
             }
-            Collections.sortList(codes);
+            Collections.sort(codes);
             String reversed = StringCodec.reverse(input).toString();
             ArrayList doubled = new ArrayList<>(reversed.length());
             for (int i = 0; i < reversed.length(); i++) {
@@ -144,14 +144,14 @@ public final class EncodingActivity extends Activity {
                 // keeps the remainder non-negative
                 doubled.add(Character.valueOf((char) (code + (((code ^ 0x100) & (-code | code)) >> 31 & 0x100))));
             }
-            Collections.joinToString$default(doubled, "", null, null, null, 62);
+            Collections.joinToString(doubled, "", null, null, null, 62);
             Charset charset = Charsets.UTF_8;
             byte[] bytes = input.getBytes(charset);
-            HashCipherDemo.digestBytes(bytes);
+            HashCipherDemo.logByteStatsB(bytes);
             byte[] bytes2 = input.getBytes(charset);
-            HashCipherDemo.encryptBytes(bytes2);
-            HashCipherDemo.prepare();
-            HashCipherDemo.finish();
+            HashCipherDemo.logQuartilesA(bytes2);
+            HashCipherDemo.logSaltedDigestTable();
+            HashCipherDemo.encryptAesSyncSamples();
             processBytes();
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this, "sync_data:" + StringCodec.encode(input), 0).show();

@@ -3,7 +3,7 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.ByteHexFormatter;
-import app.animation.HashSource;
+import app.animation.HashCalculator;
 import app.animation.TaskIds;
 
 import text.Charsets;
@@ -40,7 +40,7 @@ public final class EncryptActivity extends Activity {
     /**
      * List order is the order in which onCreate calls computeHash on each task.
      */
-    public final List<HashSource> tasks = Lists.listOf(new HashSource[]{
+    public final List<HashCalculator> tasks = Lists.listOf(new HashCalculator[]{
         TaskIds.XOR_PASS,
         TaskIds.ENCRYPT,
         TaskIds.ZERO_INDEX,
@@ -56,14 +56,14 @@ public final class EncryptActivity extends Activity {
         // dividing by zero.
         if (bytes == null || bytes.length == 0) return;
 
-        int sum = ByteChecks.sumOf(bytes);
+        int sum = ByteChecks.sum(bytes);
         for (byte b : bytes) {
             long msb = b % 128;
         }
 
         int avg = sum / bytes.length;
 
-        Iterable<Byte> firstBytes = ByteChecks.byteIterable(5, bytes);
+        Iterable<Byte> firstBytes = ByteChecks.take(5, bytes);
         ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
         int count = 0;
 
@@ -80,16 +80,16 @@ public final class EncryptActivity extends Activity {
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] hash = Accumulator.digestOf("data_4040".concat("data"), Charsets.UTF_8, "getBytes(...)", digest);
-        ByteChecks.checkBytes(hash, new ByteHexFormatter(20));
+        ByteChecks.formatWith(hash, new ByteHexFormatter(20));
 
-        Cipher firstCipher = Accumulator.newCipher("datadata_4040", Charsets.UTF_8, "getBytes(...)",
+        Cipher firstCipher = Accumulator.cipherAfterDigest("datadata_4040", Charsets.UTF_8, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // Mode 1 is Cipher.ENCRYPT_MODE.
         firstCipher.init(1, new SecretKeySpec(
                 Accumulator.keyBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
 
-        Cipher secondCipher = Accumulator.chainedCipher("data_4040", Charsets.UTF_8, "getBytes(...)",
+        Cipher secondCipher = Accumulator.cipherAfterFinal("data_4040", Charsets.UTF_8, "getBytes(...)",
                 firstCipher, "AES/CBC/PKCS5Padding");
         SecretKeySpec keySpec = new SecretKeySpec(
                 Accumulator.keyBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"),
@@ -99,7 +99,7 @@ public final class EncryptActivity extends Activity {
         // gains a whole padding block when encrypted.
         byte[] testData = new byte[16];
         for (int i = 0; i < 16; i++) testData[i] = (byte) i;
-        Accumulator.runCipher(testData, secondCipher, 1, keySpec);
+        Accumulator.initWithIv(testData, secondCipher, 1, keySpec);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class EncryptActivity extends Activity {
 
         try {
             ArrayList<Object> results = new ArrayList<>(Iterables.sizeOrDefault(tasks));
-            for (HashSource task : tasks) results.add(task.computeHash());
+            for (HashCalculator task : tasks) results.add(task.computeHash());
 
             buildPowerList();
             // Its checked exceptions land in the catch below and prevent the toast.

@@ -16,7 +16,7 @@ import collections.ByteChecks;
 import collections.Collections;
 import collections.Iterables;
 import collections.Lists;
-import collections.Logger;
+import collections.Maps;
 
 import ranges.Ranges;
 
@@ -51,7 +51,7 @@ public final class HashDemoActivity extends Activity {
 
         // 1. Byte statistics
         if (payload.length != 0) {
-            int sum = ByteChecks.sumBytes(payload);
+            int sum = ByteChecks.sum(payload);
             for (byte b : payload) {
                 // Java's remainder keeps the dividend's sign, so -5 % 128 is -5, and ASCII bytes
                 // stay unchanged.
@@ -62,7 +62,7 @@ public final class HashDemoActivity extends Activity {
                 // truncates toward zero.
                 int average = sum / payload.length;
             }
-            Iterable<Byte> seeds = ByteChecks.sampleEvery(5, payload);
+            Iterable<Byte> seeds = ByteChecks.take(5, payload);
             List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(seeds));
             int index = 0;
             for (Byte value : seeds) {
@@ -95,7 +95,7 @@ public final class HashDemoActivity extends Activity {
 
         // 2. Quartiles
         if (payload.length != 0) {
-            List<Byte> rawSamples = ByteChecks.expandBytes(payload);
+            List<Byte> rawSamples = ByteChecks.sorted(payload);
             // The 1-based quartile positions follow integer division; for 9 entries the indices
             // are 2, 4 and 6.
             int sampleIndex = rawSamples.size() / 4;
@@ -116,7 +116,7 @@ public final class HashDemoActivity extends Activity {
             byte median = medianSample.byteValue();
             byte q3 = q3Sample.byteValue();
             // The bytes are promoted to int before q3 - q1, so the range is not wrapped to a byte.
-            Logger.logAll(new NamedValue[] {
+            Maps.mapOf(new NamedValue[] {
                     new NamedValue("q1", (int) q1),
                     new NamedValue("median", (int) median),
                     new NamedValue("q3", (int) q3),
@@ -181,7 +181,7 @@ public final class HashDemoActivity extends Activity {
                     new SecretKeySpec(
                             "bolt_level".getBytes(Charsets.UTF_8), "HmacSHA256"));
             byte[] mac = hmac.doFinal("data_3414".getBytes(Charsets.UTF_8));
-            ByteChecks.hexFromBytes(mac, new ByteHexFormatter(7));
+            ByteChecks.formatWith(mac, new ByteHexFormatter(7));
         } catch (Exception ignored) {
         }
 
@@ -195,7 +195,7 @@ public final class HashDemoActivity extends Activity {
         new SecureRandom().nextBytes(random);
 
         // 9. Sample bytes from payload
-        Iterable<Byte> sampled = ByteChecks.sampleEvery(10, payload);
+        Iterable<Byte> sampled = ByteChecks.take(10, payload);
         List<Integer> sampleValues = new ArrayList<>(Iterables.sizeOrDefault(sampled));
         int sampleIndex = 0;
         for (Byte sample : sampled) {
@@ -215,7 +215,7 @@ public final class HashDemoActivity extends Activity {
 
         // 10. Compute cosine waves
         final double TWO_PI = 2.0 * Math.PI;
-        Iterable<Byte> waveSamples = ByteChecks.sampleEvery(16, payload);
+        Iterable<Byte> waveSamples = ByteChecks.take(16, payload);
         List<Double> waves = new ArrayList<>(Iterables.sizeOrDefault(waveSamples));
         int waveIndex = 0;
         for (Byte sample : waveSamples) {
@@ -229,7 +229,7 @@ public final class HashDemoActivity extends Activity {
             waves.add(Math.cos(TWO_PI * waveIndex / 16.0) * value);
             waveIndex = next;
         }
-        Collections.sortDoubles(waves);
+        Collections.sort(waves);
 
         // 11. Byte grid
         Integer[][] grid = new Integer[4][4];
@@ -252,11 +252,11 @@ public final class HashDemoActivity extends Activity {
 
         // 12. Text utilities
         String hash = "data_3414";
-        StringCodec.validate(hash);
+        StringCodec.reverse(hash);
         // ROOT keeps upper-casing independent of the device locale.
         hash.toUpperCase(Locale.ROOT);
-        Collections.joinToString(HexEncoder.toHex(StringCodec.toBytes(hash)), "", null, null, null, 62);
-        String encodedId = StringCodec.toBase64(hash);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes(hash)), "", null, null, null, 62);
+        String encodedId = StringCodec.encode(hash);
         String label = "bolt_level:".concat(encodedId);
         Toast.makeText(this, label, Toast.LENGTH_SHORT).show();
     }

@@ -16,13 +16,13 @@ public final class HashIdActivity extends Activity {
         super.onCreate(state);
         try {
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            final byte[] input = "data_1114id".getBytes(Charsets.charset);
+            final byte[] input = "data_1114id".getBytes(Charsets.UTF_8);
             digest.digest(input);
         } catch (final Exception e) {
             // Returning here skips the toast, so it shows only when SHA-256 is available and
             // hashing succeeds.
             return;
         }
-        Toast.makeText(this, "id:".concat(StringCodec.encodeString("data_1114")), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "id:".concat(StringCodec.encode("data_1114")), Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,7 +34,7 @@ public final class IdToastActivity extends Activity {
             // Masking keeps the low 8 bits; 'd' (100) maps to 1742 & 0xFF = 206.
             char c = SAMPLE_DATA.charAt(i);
             // Accumulator returns the next index
-            i = Accumulator.add((char) ((c * 17 + 42) & 0xFF), characters, i, 1);
+            i = Accumulator.collect((char) ((c * 17 + 42) & 0xFF), characters, i, 1);
         }
 
         int joined = Collections.joinToString(characters, "", null, null, null, 62).hashCode();
@@ -42,7 +42,7 @@ public final class IdToastActivity extends Activity {
         String id = String.valueOf(mask);
 
         // Create Base64 for toast
-        String base64Id = StringCodec.toBase64(SAMPLE_DATA);
+        String base64Id = StringCodec.encode(SAMPLE_DATA);
 
         Toast.makeText(this, "id:".concat(base64Id), Toast.LENGTH_SHORT).show();
     }

@@ -11,7 +11,7 @@ import result.EmptyValue;
 
 import collections.Collections;
 
-import Failures.Failures;
+import failures.Failures;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -29,10 +29,10 @@ public final class KeyActivity extends Activity {
         // worked case, code 100 maps to (100*17+42)%256 = 206.
         ArrayList<Character> shifted = new ArrayList<>(9);
         // each step stores the transformed char and yields the next index
-        for (int i = 0; i < 9; i = Accumulator.addAndAdvance((char) ((enc.charAt(i) * 17 + 42) % 256), shifted, i, 1)) {
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((enc.charAt(i) * 17 + 42) % 256), shifted, i, 1)) {
         }
 
-        String assembled = Collections.join(shifted, "", null, null, null, 62);
+        String assembled = Collections.joinToString(shifted, "", null, null, null, 62);
 
         String trap = String.valueOf(assembled.hashCode() ^ 0x19e5f);
 
@@ -56,19 +56,19 @@ public final class KeyActivity extends Activity {
                 char shifted = (char) ((c + 13) % 256);
                 chars.add(shifted);
             }
-            String unused1 = Collections.join(chars, "", null, null, null, 62);
+            String unused1 = Collections.joinToString(chars, "", null, null, null, 62);
 
             new HashCipherDemo(27).runStatsRound();
             new HashCipherDemo(28).runCipherRound();
             showKey();
             result = EmptyValue.INSTANCE;
         } catch (Throwable e) {
-            result = Failures.failureOf(e);
+            result = Failures.createFailure(e);
         }
 
         // result holds EmptyValue on success and a failure wrapper otherwise, so only a caught
         // Throwable comes back here.
-        Throwable t = Outcome.errorOf(result);
+        Throwable t = Outcome.exceptionOrNull(result);
         if (t != null) t.getMessage();
     }
 }

@@ -27,7 +27,7 @@ public final class KeyDigestActivity extends Activity {
         catch (Exception exception) {
             return;
         }
-        String message = "key:".concat(StringCodec.encodeString("data_6147"));
+        String message = "key:".concat(StringCodec.encode("data_6147"));
         Toast.makeText(this, message, 0).show();
     }
 }

@@ -34,17 +34,17 @@ public final class KeyHashActivity extends Activity {
             }
             catch (Exception exception) { }
             if (digest != null) {
-                String message = "key:".concat(StringCodec.encodeString("data_5146"));
+                String message = "key:".concat(StringCodec.encode("data_5146"));
                 Toast.makeText(this, message, 0).show();
             }
-            outcome = EmptyValue.EMPTY;
+            outcome = EmptyValue.INSTANCE;
         }
         catch (Throwable throwable) {
             // Anything else thrown, including from the toast, becomes a failure outcome whose
             // message is read and dropped.
-            outcome = Failures.failure(throwable);
+            outcome = Failures.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOf(outcome);
+        Throwable error = Outcome.exceptionOrNull(outcome);
         if (error != null) {
             error.getMessage();
         }

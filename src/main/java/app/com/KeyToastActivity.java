@@ -33,12 +33,12 @@ public final class KeyToastActivity extends Activity {
         String surface = "data_565";
         ArrayList<Character> bytes = new ArrayList<>(8);
         // each step stores the mixed character and returns the next index
-        for (int index = 0; index < 8; index = Accumulator.addAndStep((char) ((surface.charAt(index) * 17 + 42) % 256),
+        for (int index = 0; index < 8; index = Accumulator.collect((char) ((surface.charAt(index) * 17 + 42) % 256),
                 bytes, index, 1)) {
         }
         String trace = Collections.joinToString(bytes, "", null, null, null, 62);
         String math = String.valueOf(trace.hashCode() ^ 0x19e5f);
-        String key = "key:".concat(StringCodec.encodeString(surface));
+        String key = "key:".concat(StringCodec.encode(surface));
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, key, 0).show();
     }
@@ -56,7 +56,7 @@ public final class KeyToastActivity extends Activity {
                 shifted.add((char) (("data_565".charAt(i) + 13) % 256));
             }
             Collections.joinToString(shifted, "", null, null, null, 62);
-            String encoded = StringCodec.encodeSequence("data_565").toString();
+            String encoded = StringCodec.reverse("data_565").toString();
             ArrayList<Character> doubled = new ArrayList<>(encoded.length());
             for (int i = 0; i < encoded.length(); i++) {
                 int value = encoded.charAt(i) * 2 % 256;
@@ -70,12 +70,12 @@ public final class KeyToastActivity extends Activity {
             new HashCipherDemo(3).runStatsRound();
             new HashCipherDemo(4).runCipherRound();
             showKey();
-            outcome = EmptyValue.EMPTY;
+            outcome = EmptyValue.INSTANCE;
         }
         catch (Throwable throwable) {
-            outcome = Failures.failure(throwable);
+            outcome = Failures.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOf(outcome);
+        Throwable error = Outcome.exceptionOrNull(outcome);
         if (error != null) {
             error.getMessage();
         }

@@ -2,9 +2,9 @@ package app.com;
 
 import crypto.Accumulator;
 
-import app.animation.Offset;
-import app.animation.Task;
-import app.animation.Tasks;
+import app.animation.ByteHexFormatter;
+import app.animation.ChecksumSourceOne;
+import app.animation.ChecksumB;
 
 import text.Charsets;
 import text.StringCodec;
@@ -33,7 +33,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class MainActivity extends Activity {
-    public final List<Task> tasks = Lists.asList(Tasks.ZERO, Tasks.FOUR, Tasks.THREE, Tasks.ONE, Tasks.TWO);
+    public final List<ChecksumSourceOne> tasks = Lists.listOf(ChecksumB.ZERO, ChecksumB.FOUR, ChecksumB.THREE, ChecksumB.ONE, ChecksumB.TWO);
     public static final int zeroIndex = 0;
 
     // Data-Powers
@@ -60,7 +60,7 @@ public final class MainActivity extends Activity {
             List<Integer> powers;
 
             {
-                ArrayList<Integer> result = new ArrayList<>(Iterables.toList(asList));
+                ArrayList<Integer> result = new ArrayList<>(Iterables.sizeOrDefault(asList));
                 Iterable<Byte> iterable = asList;
                 Iterator<Byte> iterator = iterable.iterator();
                 int index = 0;
@@ -68,7 +68,7 @@ public final class MainActivity extends Activity {
                     byte item = iterator.next().byteValue();
                     // index only goes negative once it wraps past Integer.MAX_VALUE.
                     if (index < 0) {
-                        Lists.indexOverflow();
+                        Lists.throwIndexOverflow();
                         throw null;
                     }
                     index++;
@@ -96,21 +96,21 @@ public final class MainActivity extends Activity {
         final MessageDigest shaStart = MessageDigest.getInstance("SHA-256");
         // The input is data followed by k, while the MD5 key source below is k followed by data,
         // so the two digests cover differently ordered text.
-        final byte[] l = Accumulator.digest("data_3171" + "id", Charsets.UTF_8, "getBytes(...)", shaStart);
-        ByteChecks.applyOffset(l, new Offset(13));
+        final byte[] l = Accumulator.digestOf("data_3171" + "id", Charsets.UTF_8, "getBytes(...)", shaStart);
+        ByteChecks.formatWith(l, new ByteHexFormatter(13));
 
         final MessageDigest mdKey = MessageDigest.getInstance("MD5");
-        final Cipher shaCipher = Accumulator.getCipher(k + data, Charsets.UTF_8, "getBytes(...)", mdKey, "AES/ECB/PKCS5Padding");
+        final Cipher shaCipher = Accumulator.cipherAfterDigest(k + data, Charsets.UTF_8, "getBytes(...)", mdKey, "AES/ECB/PKCS5Padding");
         // 16 bytes is the AES-128 key length.
         shaCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        final Cipher finalCipher = Accumulator.cipherWith(data, Charsets.UTF_8, "getBytes(...)", shaCipher, "AES/CBC/PKCS5Padding");
+        final Cipher finalCipher = Accumulator.cipherAfterFinal(data, Charsets.UTF_8, "getBytes(...)", shaCipher, "AES/CBC/PKCS5Padding");
         final SecretKeySpec aesSpec = new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV is the sequence 0..15
         final byte[] iv = new byte[16];
         for (int i = 0; i < iv.length; i++) iv[i] = (byte) i;
         // CBC needs an IV as long as the 16-byte AES block.
-        Accumulator.process(iv, finalCipher, Cipher.ENCRYPT_MODE, aesSpec);
+        Accumulator.initWithIv(iv, finalCipher, Cipher.ENCRYPT_MODE, aesSpec);
     }
 
     @Override
@@ -119,10 +119,10 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Any exception thrown from here on skips the toast.
         try {
-            List<String> iterator = new ArrayList<>(Iterables.toList(tasks));
+            List<Object> iterator = new ArrayList<>(Iterables.sizeOrDefault(tasks));
             // Hashes are added in the order of tasks, which is not sorted by name.
-            for (Task task : tasks) {
-                iterator.add(task.computeHash());
+            for (ChecksumSourceOne task : tasks) {
+                iterator.add(task.compute());
             }
 
             computePowers();

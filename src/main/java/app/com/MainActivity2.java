@@ -11,7 +11,7 @@ import result.EmptyValue;
 
 import collections.Collections;
 
-import Failures.Failures;
+import failures.Failures;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public final class MainActivity2 extends Activity {
                 // Each code is scaled mod 256, e.g. 'd' (100) gives 700 % 256 = 188.
                 shuffled.add((int) "data_6663".charAt(i) * 7 % 256);
             }
-            Collections.shuffle(shuffled);
+            Collections.sort(shuffled);
 
             CipherWorker sub1 = new CipherWorker(25);
             sub1.runStatsTask();
@@ -57,9 +57,9 @@ public final class MainActivity2 extends Activity {
             showSyncToast();
             outcome = EmptyValue.INSTANCE;
         } catch (Throwable t) {
-            outcome = Failures.failureOf(t);
+            outcome = Failures.createFailure(t);
         }
-        Throwable e = Outcome.exceptionOf(outcome);
+        Throwable e = Outcome.exceptionOrNull(outcome);
         if (e != null) e.getMessage();
     }
 
@@ -68,10 +68,10 @@ public final class MainActivity2 extends Activity {
         // Each character maps to (code * 17 + 42) % 256, e.g. 'd' (100) gives 1742 % 256 = 206.
         String source = "data_6663";
         // the loop update stores each mapped character and yields the next index
-        for (int idx = 0; idx < 9; idx = Accumulator.appendAndStep((char) ((source.charAt(idx) * 17 + 42) % 256), digits, idx, 1)) {
+        for (int idx = 0; idx < 9; idx = Accumulator.collect((char) ((source.charAt(idx) * 17 + 42) % 256), digits, idx, 1)) {
         }
         String.valueOf(Collections.joinToString(digits, "", null, null, null, 62).hashCode() ^ 0x1d72f6ce);
-        String label = StringCodec.decodeString("data_6663");
+        String label = StringCodec.encode("data_6663");
         String payload = "sync_data:".concat(label);
         Toast.makeText(this, payload, Toast.LENGTH_SHORT).show();
     }

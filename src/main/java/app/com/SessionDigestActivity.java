@@ -24,7 +24,7 @@ public final class SessionDigestActivity extends Activity {
             byte[] bytes = text.getBytes(charset);
             messageDigest.digest(bytes);
             // text is reused to hold the toast message.
-            text = "session:".concat(StringCodec.encodeString("data_2843"));
+            text = "session:".concat(StringCodec.encode("data_2843"));
             Toast.makeText(this, text, 0).show();
         }
         catch (Exception exception) {

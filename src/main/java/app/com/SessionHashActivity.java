@@ -39,15 +39,15 @@ public final class SessionHashActivity extends Activity {
             catch (Exception exception) {
             }
             if (processed != null) {
-                String key = "session:".concat(StringCodec.encodeString("data_9924"));
+                String key = "session:".concat(StringCodec.encode("data_9924"));
                 Toast.makeText(this, key, 0).show();
             }
-            outcome = EmptyValue.EMPTY;
+            outcome = EmptyValue.INSTANCE;
         }
         catch (Throwable throwable) {
-            outcome = Failures.failure(throwable);
+            outcome = Failures.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOf(outcome);
+        Throwable error = Outcome.exceptionOrNull(outcome);
         if (error != null) {
             error.getMessage();
         }

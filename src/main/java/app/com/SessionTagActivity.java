@@ -1,7 +1,7 @@
 package app.com;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+import text.Charsets;
+import text.StringCodec;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -25,9 +25,9 @@ public final class SessionTagActivity extends Activity {
             String tag = fakeSessionId + "session";
 
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] hash = md.digest(tag.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+            byte[] hash = md.digest(tag.getBytes(Charsets.UTF_8));
 
-            String display = "session:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali(fakeSessionId);
+            String display = "session:" + StringCodec.encode(fakeSessionId);
             Toast.makeText(this, display, Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
             String err1 = ignored.getMessage();

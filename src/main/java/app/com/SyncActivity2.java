@@ -3,7 +3,7 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.ByteHexFormatter;
-import app.animation.ValueProvider;
+import app.animation.ChecksumSourceOne;
 import app.animation.ValueProviders;
 
 import text.Charsets;
@@ -41,7 +41,7 @@ public final class SyncActivity2 extends Activity {
     public final static int startIndex = 0;
 
     // 同步相关的值提供者
-    public final List<ValueProvider> syncPipelineSteps = Lists.asList(new ValueProvider[]{
+    public final List<ChecksumSourceOne> syncPipelineSteps = Lists.listOf(new ChecksumSourceOne[]{
         ValueProviders.FIRST,
         ValueProviders.SECOND,
         ValueProviders.THIRD,
@@ -51,7 +51,7 @@ public final class SyncActivity2 extends Activity {
 
     // 对同步数据的字节求和，并把前几个字节按下标求幂后排序
     public static void processSyncBytes() {
-        byte[] bytes = "data_9203".getBytes(Charsets.UTF8);
+        byte[] bytes = "data_9203".getBytes(Charsets.UTF_8);
         int index = 0;
         // An empty array becomes null so the sum, average and powers below are skipped, which also
         // keeps the average from dividing by zero.
@@ -66,10 +66,10 @@ public final class SyncActivity2 extends Activity {
             // Integer division truncates, so the average drops any remainder of the sum over the
             // byte count.
             final int average = sum / bytes.length;
-            final Iterable<Byte> head = ByteChecks.byteList(5, bytes);
-            // powers starts as a copy of head, and the loop appends one power per element, so the
-            // sorted list holds both the originals and their powers.
-            final ArrayList<Integer> powers = new ArrayList<>(Iterables.toList(head));
+            final Iterable<Byte> head = ByteChecks.take(5, bytes);
+            // powers starts empty, sized for head, and the loop appends one power per element, so the
+            // sorted list holds the powers only.
+            final ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(head));
             for (Byte value : head) {
                 int next = index + 1;
                 // index goes negative only if the counter overflows; throw null then raises a
@@ -91,15 +91,15 @@ public final class SyncActivity2 extends Activity {
     public static void encryptSyncData() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         final MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-        final Charset charset = Charsets.UTF8;
-        ByteChecks.joinToString(Accumulator.digest("data_9203sync_data", charset, "getBytes(...)", sha256),
+        final Charset charset = Charsets.UTF_8;
+        ByteChecks.formatWith(Accumulator.digestOf("data_9203sync_data", charset, "getBytes(...)", sha256),
                 new ByteHexFormatter(10));
         final Cipher ecbCipher = Accumulator.cipherAfterDigest("sync_datadata_9203", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // ecbCipher is initialised before it is handed to encryptThenCipher below.
+        // ecbCipher is initialised before it is handed to cipherAfterFinal below.
         ecbCipher.init(Cipher.ENCRYPT_MODE,
                 new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        final Cipher cbcCipher = Accumulator.encryptThenCipher("data_9203", charset, "getBytes(...)", ecbCipher,
+        final Cipher cbcCipher = Accumulator.cipherAfterFinal("data_9203", charset, "getBytes(...)", ecbCipher,
                 "AES/CBC/PKCS5Padding");
         final SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)",
                 16, "copyOf(...)"), "AES");
@@ -118,12 +118,12 @@ public final class SyncActivity2 extends Activity {
         
         try {
             // 读取每个同步步骤的当前值
-            final Iterable<ValueProvider> steps = syncPipelineSteps;
-            // The list begins with the five providers themselves, then gains their five values,
-            // ending with ten entries.
-            final ArrayList<Object> stepValues = new ArrayList<>(Iterables.toList(steps));
-            for (ValueProvider step : steps) {
-                stepValues.add(step.value());
+            final Iterable<ChecksumSourceOne> steps = syncPipelineSteps;
+            // The list starts empty, sized for the five providers, then gains their five values,
+            // ending with five entries.
+            final ArrayList<Object> stepValues = new ArrayList<>(Iterables.sizeOrDefault(steps));
+            for (ChecksumSourceOne step : steps) {
+                stepValues.add(step.compute());
             }
             // If either step throws, the Toast is skipped and the exception lands in the catch
             // below.

@@ -2,17 +2,17 @@ package app.com;
 
 import crypto.Accumulator;
 
-import app.animation.HexFormatter;
-import app.animation.ValueSource;
+import app.animation.ByteHexFormatter;
+import app.animation.ChecksumSourceOne;
 import app.animation.ChecksumC;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+import text.Charsets;
+import text.StringCodec;
 
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Nijqidkiyzngenoulxdcepwepuwvzgd;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Tuvsknmxkzfkqioodwxufelkryvrgji;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Uwevaapfhigpzxlrmxfqr;
-import Ygauxoxcgcuxpsieosthwsdqhxbknwcpw.Yqiszkdydacopogpvwjqnurxslzexuas;
+import collections.Lists;
+import collections.Collections;
+import collections.Iterables;
+import collections.ByteChecks;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public final class SyncActivity3 extends Activity {
     /**
      * Sources are listed in this order, and onCreate calls compute() on each in that same order.
      */
-    public final List items = Nijqidkiyzngenoulxdcepwepuwvzgd.Pocxhrzhkcvvgbfrlifkkejucwsqtojretxg(new ValueSource[]{
+    public final List items = Lists.listOf(new ChecksumSourceOne[]{
         ChecksumC.ZERO,
         ChecksumC.FOUR,
         ChecksumC.THREE,
@@ -49,25 +49,25 @@ public final class SyncActivity3 extends Activity {
 
     public static void computePowers() {
         String data = "data_" + 2606;
-        byte[] bytes = data.getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy);
+        byte[] bytes = data.getBytes(Charsets.UTF_8);
         // With an empty array, the division by bytes.length below would throw ArithmeticException.
         if (bytes.length == 0) return;
 
-        int total = Yqiszkdydacopogpvwjqnurxslzexuas.Xjndvpncawvctlxgkllpqefaynnyqgmgev(bytes);
+        int total = ByteChecks.sum(bytes);
         for (byte b : bytes) {
             long remainder = (long) b % 128;
         }
         int sampled = 5;
         int step = total / bytes.length;
 
-        Iterable sample = Yqiszkdydacopogpvwjqnurxslzexuas.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(sampled, bytes);
-        ArrayList powers = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(sample));
+        Iterable sample = ByteChecks.take(sampled, bytes);
+        ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         int index = 0;
         // each sampled byte raised to its 1-based position
         for (Object b : sample) {
             int exponent = index + 1;
             if (index < 0) {
-                Nijqidkiyzngenoulxdcepwepuwvzgd.Fyltmbseamcuvwqpfwalfhjrsibcbwnspvefsjdg();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             // Casting the double from Math.pow to int clamps results outside the int range. For
@@ -76,7 +76,7 @@ public final class SyncActivity3 extends Activity {
             index = exponent;
         }
 
-        Tuvsknmxkzfkqioodwxufelkryvrgji.Phkxjtgykfdfxpwoawtcdplmdujnuvwvi(powers);
+        Collections.sumOf(powers);
     }
 
     /**
@@ -86,24 +86,24 @@ public final class SyncActivity3 extends Activity {
     public static void encryptSyncData() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest dig = MessageDigest.getInstance("SHA-256");
-        Charset charset = Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy;
-        byte[] dataBytes = Accumulator.digestBytes("data_2606sync_data", charset, "getBytes(...)", dig);
-        Yqiszkdydacopogpvwjqnurxslzexuas.Gfwmazojzdzfdjcfebexztipnslom(dataBytes, new HexFormatter(10));
+        Charset charset = Charsets.UTF_8;
+        byte[] dataBytes = Accumulator.digestOf("data_2606sync_data", charset, "getBytes(...)", dig);
+        ByteChecks.formatWith(dataBytes, new ByteHexFormatter(10));
 
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher rounds1 = Accumulator.newCipher("sync_datadata_2606", charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
+        Cipher rounds1 = Accumulator.cipherAfterDigest("sync_datadata_2606", charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
         // AES takes only 16, 24 or 32 byte keys; init throws InvalidKeyException for any other
         // length. 16 bytes gives AES-128.
-        rounds1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.deriveKey("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        rounds1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        Cipher rounds2 = Accumulator.newChainedCipher("data_2606", charset, "getBytes(...)", rounds1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.deriveKey("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        Cipher rounds2 = Accumulator.cipherAfterFinal("data_2606", charset, "getBytes(...)", rounds1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // This is exactly one AES block holding 0..15. With PKCS5Padding a full block gets a whole
         // padding block added, so the ciphertext is 32 bytes.
         byte[] input = new byte[16];
         for(int i = 0; i < 16; i++) input[i] = (byte) i;
         
-        Accumulator.cipherBlock(input, rounds2, Cipher.ENCRYPT_MODE, keySpec);
+        Accumulator.initWithIv(input, rounds2, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     /**
@@ -115,13 +115,13 @@ public final class SyncActivity3 extends Activity {
         super.onCreate(savedInstanceState);
 
         try {
-            ArrayList resolved = new ArrayList<>(Uwevaapfhigpzxlrmxfqr.Ywcfnipajnyleyeocahay(items));
-            for (ValueSource source : (Iterable<ValueSource>) items) {
+            ArrayList resolved = new ArrayList<>(Iterables.sizeOrDefault(items));
+            for (ChecksumSourceOne source : (Iterable<ChecksumSourceOne>) items) {
                 resolved.add(source.compute());
             }
             computePowers();
             encryptSyncData();
-            Toast.makeText(this, "sync_data:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali("data_" + 2606), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "sync_data:" + StringCodec.encode("data_" + 2606), Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
             String unused2 = ignored.getMessage();
         }

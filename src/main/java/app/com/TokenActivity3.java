@@ -29,11 +29,11 @@ public final class TokenActivity3 extends Activity {
         final ArrayList tokenChars = new ArrayList<>(9);
 
         // Each character is mixed as (c * 17 + 42) % 256 and handed to the accumulator
-        for (int i = 0; i < 9; i = Accumulator.accumulate((char) ((rawInput.charAt(i) * 17 + 42) % 256),
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((rawInput.charAt(i) * 17 + 42) % 256),
                 tokenChars, i, 1)) {
         }
 
-        final String plainToken = Collections.join(tokenChars, "", null, null, null, 62);
+        final String plainToken = Collections.joinToString(tokenChars, "", null, null, null, 62);
         final int derived = plainToken.hashCode() ^ 0x696B9F9;
 
         // The hash XOR the constant can be negative, so this string may start with '-'.
@@ -62,9 +62,9 @@ public final class TokenActivity3 extends Activity {
             buildToken();
             outcome = EmptyValue.INSTANCE;
         } catch (final Throwable throwable) {
-            outcome = Failures.of(throwable);
+            outcome = Failures.createFailure(throwable);
         }
-        final Throwable failure = Outcome.failureOf(outcome);
+        final Throwable failure = Outcome.exceptionOrNull(outcome);
         if (failure != null) {
             failure.getMessage();
         }

@@ -20,7 +20,7 @@ public final class TokenDigestActivity extends Activity {
             // SHA-256 always yields 32 bytes. The catch also covers getInstance failing when the
             // algorithm is unavailable.
             byte[] digest = md.digest(sample.getBytes(Charsets.UTF_8));
-            Toast.makeText(this, "token:".concat(StringCodec.format("data_2603")), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "token:".concat(StringCodec.encode("data_2603")), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

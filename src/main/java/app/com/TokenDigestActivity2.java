@@ -1,10 +1,10 @@
 package app.com;
 
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Ourakjisrpwumihtdwhynqupwds;
-import Hwsvjdprmlslyakhzxhimimahiapchrlebgyqrk.Zuburxwggjbwwmsmlcomx;
+import text.Charsets;
+import text.StringCodec;
 
-import Nvhevewcohkmhxxtgofgrggeino.Ugxxbagvrxjnqxnksvoketpsafobkwrahihvg;
-import Nvhevewcohkmhxxtgofgrggeino.Yqiszkdydacopogpvwjqnurxslzexuas;
+import result.Outcome;
+import result.EmptyValue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -28,18 +28,18 @@ public final class TokenDigestActivity2 extends Activity {
             try {
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
                 // The digest input becomes "data_8146token".
-                hash = md.digest(("data_" + 8146 + "token").getBytes(Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy));
+                hash = md.digest(("data_" + 8146 + "token").getBytes(Charsets.UTF_8));
             } catch (Exception ignored) {}
 
             if (hash != null) {
-                Toast.makeText(this, "token:" + Zuburxwggjbwwmsmlcomx.Gfaospthruxjdqvdxali("data_" + 8146), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "token:" + StringCodec.encode("data_" + 8146), Toast.LENGTH_SHORT).show();
             }
-            outcome = Yqiszkdydacopogpvwjqnurxslzexuas.Qaqjaivpbkfbvmtkwbeegqy;
+            outcome = EmptyValue.INSTANCE;
         } catch (Throwable t) {
-            outcome = Yrfxuegmthrdglkgkpkrbokmrj.Ourakjisrpwumihtdwhynqupwds.Qaqjaivpbkfbvmtkwbeegqy(t);
+            outcome = failures.Failures.createFailure(t);
         }
         // Any failure is read back from outcome, not handled in the catch itself.
-        Throwable err = Ugxxbagvrxjnqxnksvoketpsafobkwrahihvg.Qaqjaivpbkfbvmtkwbeegqy(outcome);
+        Throwable err = Outcome.exceptionOrNull(outcome);
         if (err != null) {
             String em = err.getMessage();
         }

@@ -1,8 +1,8 @@
 package app.com;
 
-import crypto.Crypto;
+import crypto.Accumulator;
 
-import app.animation.HexFormatter;
+import app.animation.ByteHexFormatter;
 import app.animation.HashValues;
 import app.animation.HashCalculator;
 
@@ -56,13 +56,13 @@ public final class TokenHashActivity extends Activity {
 
     public static void computePowers() {
         byte[] bytes = "data_6385".getBytes(Charsets.UTF_8);
-        Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Checks.checkExpressionValue(bytes, "getBytes(...)");
         // An empty input returns early, which keeps the division by the length below from dividing
         // by zero.
         byte[] input = bytes.length == 0 ? null : bytes;
         if (input == null) return;
 
-        int total = ByteChecks.byteSum(input);
+        int total = ByteChecks.sum(input);
         int length = input.length;
         for (int i = 0; i < length; i++) {
             long flag = (long) input[i] % 128;
@@ -70,15 +70,15 @@ public final class TokenHashActivity extends Activity {
         int average = total / input.length;
 
         // Power mapping
-        Iterable sequence = ByteChecks.indexedBytes(5, input);
-        ArrayList powered = new ArrayList(Iterables.asCollection(sequence));
+        Iterable sequence = ByteChecks.take(5, input);
+        ArrayList powered = new ArrayList(Iterables.sizeOrDefault(sequence));
         Iterator it = sequence.iterator();
         int index = 0;
         while (it.hasNext()) {
             int order = index + 1;
             // Order counts up from 1, so index turns negative only after int overflow.
             if (index < 0) {
-                Lists.overflow();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             // The double result is narrowed to int, which clamps. For example, a byte of 100 at
@@ -86,7 +86,7 @@ public final class TokenHashActivity extends Activity {
             powered.add((int) Math.pow(((Number) it.next()).byteValue(), order));
             index = order;
         }
-        Collections.sortValues(powered);
+        Collections.sort(powered);
     }
 
     public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -96,19 +96,19 @@ public final class TokenHashActivity extends Activity {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         String combined = "data_6385" + "token";
         Charset charset = Charsets.UTF_8;
-        ByteChecks.formatHash(Crypto.hashBytes(combined, charset, "getBytes(...)", digest), new HexFormatter(4));
+        ByteChecks.formatWith(Accumulator.digestOf(combined, charset, "getBytes(...)", digest), new ByteHexFormatter(4));
 
         // Cipher init
         String password = "token" + "data_6385";
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher cipher1 = Crypto.createCipher(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
+        Cipher cipher1 = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
         // Fitting the key to 16 bytes gives an AES-128 key. AES accepts only 16, 24 or 32 byte
         // keys.
-        cipher1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Crypto.fitKey("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        cipher1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
         // Cipher configuration
-        Cipher cipher2 = Crypto.createCbcCipher("data_6385", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Crypto.fitKey("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        Cipher cipher2 = Accumulator.cipherAfterFinal("data_6385", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
 
         // Iv
         byte[] ivBytes = new byte[16];
@@ -118,7 +118,7 @@ public final class TokenHashActivity extends Activity {
         }
 
         // Crypto execution
-        Crypto.runCipher(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);
+        Accumulator.initWithIv(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override
@@ -129,15 +129,15 @@ public final class TokenHashActivity extends Activity {
 
             // Apply operations
             Iterable ops = operations;
-            ArrayList results = new ArrayList(Iterables.asCollection(ops));
+            ArrayList results = new ArrayList(Iterables.sizeOrDefault(ops));
             Iterator it = ops.iterator();
             while (it.hasNext()) {
                 results.add(((HashCalculator) it.next()).computeHash());
             }
             computePowers();
             encryptPayload();
-            String token = "token:" + StringCodec.encodeText("data_6385");
-            Checks.checkNotNullExpressionValue(token, "toString(...)");
+            String token = "token:" + StringCodec.encode("data_6385");
+            Checks.checkExpressionValue(token, "toString(...)");
             Toast.makeText(this, token, Toast.LENGTH_SHORT).show();
         } catch (Exception ex) {
             ex.getMessage();

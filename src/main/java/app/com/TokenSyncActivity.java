@@ -3,16 +3,16 @@ package app.com;
 import crypto.Accumulator;
 
 import app.animation.ByteHexFormatter;
-import app.animation.TokenCheck;
+import app.animation.ChecksumSourceOne;
 import app.animation.TokenChecks;
 
-import text.Encodings;
+import text.Charsets;
 import text.StringCodec;
 
 import collections.ByteChecks;
-import collections.IterableSizes;
-import collections.ListBuilder;
-import collections.ListOps;
+import collections.Iterables;
+import collections.Lists;
+import collections.Collections;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public final class TokenSyncActivity extends Activity {
     /**
      * The checks run in this listed order, and their results are collected in the same order.
      */
-    public final List checks = ListBuilder.of(new TokenCheck[]{
+    public final List checks = Lists.listOf(new ChecksumSourceOne[]{
         TokenChecks.FIRST,
         TokenChecks.FIFTH,
         TokenChecks.FOURTH,
@@ -50,9 +50,9 @@ public final class TokenSyncActivity extends Activity {
         // An exception from the checks, the power list or the cipher setup skips the toast.
         try {
             final Iterable items = checks;
-            final List results = new ArrayList(IterableSizes.capacityFor(items));
+            final List results = new ArrayList(Iterables.sizeOrDefault(items));
             for (final Object item : items) {
-                results.add(((TokenCheck) item).compute());
+                results.add(((ChecksumSourceOne) item).compute());
             }
 
             buildPowerList();
@@ -66,7 +66,7 @@ public final class TokenSyncActivity extends Activity {
     }
 
     public static void buildPowerList() {
-        final byte[] payload = "data_4940".getBytes(Encodings.DEFAULT);
+        final byte[] payload = "data_4940".getBytes(Charsets.UTF_8);
         boolean empty = payload.length == 0;
         byte[] data = empty ? null : payload;
         // An empty payload returns here, so the later division by data.length never divides by
@@ -80,13 +80,13 @@ public final class TokenSyncActivity extends Activity {
 
         final int avg = sum / data.length;
         final Iterable firstBytes = ByteChecks.take(5, data);
-        final List powers = new ArrayList(IterableSizes.capacityFor(firstBytes));
+        final List powers = new ArrayList(Iterables.sizeOrDefault(firstBytes));
         int index = 0;
         for (final Object item : firstBytes) {
             int pos = index++;
             // pos becomes negative only after index wraps past Integer.MAX_VALUE.
             if (pos < 0) {
-                ListBuilder.indexOverflow();
+                Lists.throwIndexOverflow();
                 throw null;
             }
             // each byte raised to its 1-based position
@@ -96,21 +96,21 @@ public final class TokenSyncActivity extends Activity {
             powers.add((int) pow);
         }
 
-        ListOps.summarize(powers);
+        Collections.sumOf(powers);
     }
 
     public static void encryptPayload() throws java.security.InvalidAlgorithmParameterException, java.security.InvalidKeyException, java.security.NoSuchAlgorithmException, javax.crypto.BadPaddingException, javax.crypto.IllegalBlockSizeException, javax.crypto.NoSuchPaddingException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        Charset charset = Encodings.DEFAULT;
-        ByteChecks.join(Accumulator.digest("data_4940" + "token", charset, "getBytes(...)", digest), new ByteHexFormatter(18));
+        Charset charset = Charsets.UTF_8;
+        ByteChecks.formatWith(Accumulator.digestOf("data_4940" + "token", charset, "getBytes(...)", digest), new ByteHexFormatter(18));
 
-        Cipher weak = Accumulator.digestAndCreateCipher("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        Cipher weak = Accumulator.cipherAfterDigest("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         SecretKeySpec inner = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // AES accepts only 16, 24 or 32 byte keys. weak is initialized here, before it is passed
         // on below.
         weak.init(Cipher.ENCRYPT_MODE, inner);
 
-        Cipher strong = Accumulator.encryptAndCreateCipher("data_4940", charset, "getBytes(...)", weak, "AES/CBC/PKCS5Padding");
+        Cipher strong = Accumulator.cipherAfterFinal("data_4940", charset, "getBytes(...)", weak, "AES/CBC/PKCS5Padding");
         SecretKeySpec outer = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV is the byte sequence 0..15
         byte[] ivBytes = new byte[16];

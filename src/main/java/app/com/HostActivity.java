@@ -1,0 +1,3 @@
+package app.com;
+
+public class HostActivity extends androidx.activity.ComponentActivity {}

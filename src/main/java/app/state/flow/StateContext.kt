@@ -1,0 +1,4 @@
+package app.state.flow
+
+/** The state that a [StateScope] fills. */
+interface StateContext

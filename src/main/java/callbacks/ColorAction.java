@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ColorAction {
+    Object applyOnce(Object scope, Object cont);
+}

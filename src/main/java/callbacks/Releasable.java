@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Frees what its owner holds. */
+public interface Releasable {
+    Object release();
+}

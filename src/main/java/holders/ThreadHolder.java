@@ -1,0 +1,6 @@
+package holders;
+
+/** A mutable slot. */
+public final class ThreadHolder {
+    public Object thread;
+}

@@ -1,0 +1,6 @@
+package log;
+
+/** A mutable slot. */
+public final class ThreadHolder {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in: AndroidX's LifecycleObserver marker, under its shrunk name.
+package androidx.lifecycle;
+
+public interface Kkswrstatgpwmimzwoemfg {
+}
