@@ -155,7 +155,7 @@ public final class StatusBarTint implements Lifecycle.Callback {
                     handler.postDelayed(action, 500L);
                     result = new HandlerDisposable(handler, 4, action);
                 } else {
-                    result = new EffectResult(1);
+                    result = new NoopTask(1);
                 }
                 return result;
         }

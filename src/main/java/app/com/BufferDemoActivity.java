@@ -131,7 +131,7 @@ public final class BufferDemoActivity extends Activity {
             byte[] bytes2 = "data_858".getBytes(charset);
             HashCipherDemo.logQuartilesB(bytes2);
             HashCipherDemo.logSaltedDigestTableB();
-            HashCipherDemo.encryptAesDataSamplesB();
+            HashCipherDemo.encryptAesDataSamples();
             transformData();
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this, "data:" + StringCodec.encode("data_858"), 0).show();

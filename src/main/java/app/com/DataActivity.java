@@ -91,9 +91,9 @@ public final class DataActivity extends Activity {
 
             HashCipherDemo.logQuartilesC("data_9136".getBytes(Charsets.UTF_8));
 
-            HashCipherDemo.logSaltedDigestTableD();
+            HashCipherDemo.logSaltedDigestTable();
 
-            HashCipherDemo.encryptAesDataSamples();
+            HashCipherDemo.encryptAesDataSamplesB();
 
             processData();
 

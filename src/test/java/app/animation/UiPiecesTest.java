@@ -73,8 +73,8 @@ public class UiPiecesTest {
         HandlerDisposable cancelled = (HandlerDisposable) new StatusBarTint(false, true, new Frag()).invoke(new EffectScope());
         cancelled.dispose();
         assertFalse(cancelled.handler.hasCallbacks(cancelled.action));
-        assertTrue(new StatusBarTint(true, true, new Frag()).invoke(new EffectScope()) instanceof EffectResult);
-        assertTrue(new StatusBarTint(false, false, new Frag()).invoke(new EffectScope()) instanceof EffectResult);
+        assertTrue(new StatusBarTint(true, true, new Frag()).invoke(new EffectScope()) instanceof NoopTask);
+        assertTrue(new StatusBarTint(false, false, new Frag()).invoke(new EffectScope()) instanceof NoopTask);
     }
 
     @Test
