@@ -164,4 +164,11 @@ public class UiPiecesTest {
         assertSame(EmptyValue.INSTANCE, params.invoke(composer, null));
         assertArrayEquals(new Object[]{true, text, start, end, action, content, "label", trailing, false, true, 3, 250L, true, overlay, composer, 0b011, 0b010}, ContentLayout.lastCall);
     }
+
+    @Test
+    public void typographyStylesTakeTheirDefaults() {
+        assertEquals(app.theme.TypographyDefaults.HeadlineSize, app.theme.Typography.Headline.size, 0f);
+        assertEquals(app.theme.TypographyDefaults.CodeFamily, app.theme.Typography.Code.family);
+        assertEquals(app.theme.TypographyDefaults.TooltipSpacing, app.theme.Typography.Tooltip.lineHeight, 0f);
+    }
 }
