@@ -23,14 +23,16 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
 
 /**
  * Each onCreate computes every step in order, then builds powers and runs the AES calls. Any
@@ -82,22 +84,18 @@ public final class CipherDemoActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         ByteChecks.formatWith(Accumulator.digestOf("data_1930key", charset, "getBytes(...)", sha256),
                 new ByteHexFormatter(6));
-        Cipher ecbCipher = Accumulator.cipherAfterDigest("keydata_1930", charset, "getBytes(...)",
-                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. An AES SecretKeySpec must be 16, 24 or 32 bytes, or init
-        // throws InvalidKeyException.
-        ecbCipher.init(1,
-                new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        Cipher createCbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", ecbCipher,
+        Cipher gcmCipher = Accumulator.cipherAfterDigest("keydata_1930", charset, "getBytes(...)",
+                MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
+        // Mode 1 is Cipher.ENCRYPT_MODE. The key is a random AES key, and with no IV given GCM
+        // encryption picks a random one.
+        gcmCipher.init(1, KeyGenerator.getInstance("AES").generateKey());
+        Cipher createCbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", gcmCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16,
-                "copyOf(...)"), "AES");
-        // Sixteen bytes, one AES block, holding the values 0 to 15.
+        SecretKey secretKey = KeyGenerator.getInstance("AES").generateKey();
+        // Sixteen random bytes, one AES block.
         byte[] bArr = new byte[16];
-        for (int i = 0; i < 16; i++) {
-            bArr[i] = (byte) i;
-        }
-        Accumulator.initWithIv(bArr, createCbcCipher, 1, secretKeySpec);
+        new SecureRandom().nextBytes(bArr);
+        Accumulator.initWithIv(bArr, createCbcCipher, 1, secretKey);
     }
 
     @Override // android.app.Activity

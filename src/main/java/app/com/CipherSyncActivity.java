@@ -23,14 +23,16 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
 
 /**
  * Runs a list of hash suppliers, a byte power routine and a cipher setup
@@ -96,28 +98,25 @@ public final class CipherSyncActivity extends Activity {
     }
 
     /**
-     * Hashes a fixed string with SHA-256, sets up an AES/ECB cipher after an
-     * MD5 digest, then prepares an AES/CBC cipher with a fixed IV.
+     * Hashes a fixed string with SHA-256, sets up an AES/GCM cipher after an
+     * MD5 digest, then prepares an AES/CBC cipher with a random key and IV.
      */
     public static void encryptPayload() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Charsets.UTF_8;
         ByteChecks.formatWith(Accumulator.digestOf("data_1924id", charset, "getBytes(...)", sha256), new ByteHexFormatter(5));
         Cipher deriveCipher = Accumulator.cipherAfterDigest("iddata_1924", charset, "getBytes(...)",
-                MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // A 16-byte key is the AES-128 length, and init throws InvalidKeyException for AES keys
-        // that are not 16, 24 or 32 bytes. This init must run before deriveCipher is passed on
-        // below.
-        deriveCipher.init(Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
+        // The key is a random AES key, and with no IV given GCM encryption picks a random one.
+        // This init must run before deriveCipher is passed on below.
+        deriveCipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
         Cipher cipher = Accumulator.cipherAfterFinal("data_1924", charset, "getBytes(...)", deriveCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16,
-                "copyOf(...)"), "AES");
-        // This holds the bytes 0 to 15. Sixteen bytes is the AES block size, the IV length CBC
+        SecretKey keySpec = KeyGenerator.getInstance("AES").generateKey();
+        // This holds random bytes. Sixteen bytes is the AES block size, the IV length CBC
         // requires.
         byte[] plaintext = new byte[16];
-        for (int i = 0; i < plaintext.length; i++) plaintext[i] = (byte) i;
+        new SecureRandom().nextBytes(plaintext);
         // The 1 passed here equals Cipher.ENCRYPT_MODE.
         Accumulator.initWithIv(plaintext, cipher, 1, keySpec);
     }

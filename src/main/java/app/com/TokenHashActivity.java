@@ -25,6 +25,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,8 +33,9 @@ import java.util.List;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
 
 /**
  * Runs a fixed list of hash calculators, a byte power mapping and two cipher setups when created,
@@ -101,21 +103,18 @@ public final class TokenHashActivity extends Activity {
         // Cipher init
         String password = "token" + "data_6385";
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher cipher1 = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
-        // Fitting the key to 16 bytes gives an AES-128 key. AES accepts only 16, 24 or 32 byte
-        // keys.
-        cipher1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        Cipher cipher1 = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/GCM/NoPadding");
+        // The key is a random AES key, and with no IV given GCM encryption picks a random one.
+        cipher1.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
 
         // Cipher configuration
         Cipher cipher2 = Accumulator.cipherAfterFinal("data_6385", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        SecretKey keySpec = KeyGenerator.getInstance("AES").generateKey();
 
         // Iv
         byte[] ivBytes = new byte[16];
-        // CBC needs an IV as long as the AES block, which is 16 bytes; here it holds 0 through 15.
-        for (int i = 0; i < 16; i++) {
-            ivBytes[i] = (byte) i;
-        }
+        // CBC needs an IV as long as the AES block, which is 16 bytes; here they are random.
+        new SecureRandom().nextBytes(ivBytes);
 
         // Crypto execution
         Accumulator.initWithIv(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);

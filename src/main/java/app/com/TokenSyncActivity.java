@@ -20,11 +20,13 @@ import android.widget.Toast;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 
 public final class TokenSyncActivity extends Activity {
     /**
@@ -104,20 +106,18 @@ public final class TokenSyncActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         ByteChecks.formatWith(Accumulator.digestOf("data_4940" + "token", charset, "getBytes(...)", digest), new ByteHexFormatter(18));
 
-        Cipher weak = Accumulator.cipherAfterDigest("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        SecretKeySpec inner = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
-        // AES accepts only 16, 24 or 32 byte keys. weak is initialized here, before it is passed
-        // on below.
-        weak.init(Cipher.ENCRYPT_MODE, inner);
+        Cipher gcm = Accumulator.cipherAfterDigest("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
+        SecretKey inner = KeyGenerator.getInstance("AES").generateKey();
+        // With no IV given, GCM encryption picks a random one. gcm is initialized here, before it
+        // is passed on below.
+        gcm.init(Cipher.ENCRYPT_MODE, inner);
 
-        Cipher strong = Accumulator.cipherAfterFinal("data_4940", charset, "getBytes(...)", weak, "AES/CBC/PKCS5Padding");
-        SecretKeySpec outer = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
-        // IV is the byte sequence 0..15
+        Cipher strong = Accumulator.cipherAfterFinal("data_4940", charset, "getBytes(...)", gcm, "AES/CBC/PKCS5Padding");
+        SecretKey outer = KeyGenerator.getInstance("AES").generateKey();
+        // IV of random bytes
         byte[] ivBytes = new byte[16];
         // CBC needs an IV of exactly the 16-byte AES block size.
-        for (int i = 0; i < 16; i++) {
-            ivBytes[i] = (byte) i;
-        }
+        new SecureRandom().nextBytes(ivBytes);
         Accumulator.initWithIv(ivBytes, strong, Cipher.ENCRYPT_MODE, outer);
     }
 }
