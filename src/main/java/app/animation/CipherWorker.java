@@ -66,12 +66,12 @@ public final class CipherWorker {
                 Checks.checkExpressionValue(copyOf, "copyOf(...)");
                 SecretKeySpec secretKeySpec = new SecretKeySpec(copyOf, "AES");
                 if (bArr != null) {
-                    // Mode 1 is Cipher.ENCRYPT_MODE. The IV is passed only for the CBC entry; ECB
+                    // The IV is passed only for the CBC entry; ECB
                     // takes no IV and rejects an IvParameterSpec with
                     // InvalidAlgorithmParameterException.
-                    cipher.init(1, secretKeySpec, new IvParameterSpec(bArr));
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr));
                 } else {
-                    cipher.init(1, secretKeySpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
                 }
                 byte[] bytes2 = "data_6973".getBytes(charset);
                 Checks.checkExpressionValue(bytes2, "getBytes(...)");
@@ -104,9 +104,9 @@ public final class CipherWorker {
                 Checks.checkExpressionValue(copyOf, "copyOf(...)");
                 SecretKeySpec secretKeySpec = new SecretKeySpec(copyOf, "AES");
                 if (bArr != null) {
-                    cipher.init(1, secretKeySpec, new IvParameterSpec(bArr));
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr));
                 } else {
-                    cipher.init(1, secretKeySpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
                 }
                 byte[] bytes2 = "data_882".getBytes(charset);
                 Checks.checkExpressionValue(bytes2, "getBytes(...)");
@@ -438,7 +438,7 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_5319data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(22));
                 Cipher cipher = Accumulator.cipherAfterDigest("datadata_5319", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_5319", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 // The CBC cipher is initialised with the same 0..15 IV and the same padded key as
                 // the ECB cipher before it.
@@ -446,7 +446,7 @@ public final class CipherWorker {
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
             case 4: {
@@ -454,13 +454,13 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_8770sync_data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(23));
                 Cipher cipher = Accumulator.cipherAfterDigest("sync_datadata_8770", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_8770", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 byte[] iv = new byte[16];
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
             case 12: {
@@ -468,13 +468,13 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_4701token", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(0));
                 Cipher cipher = Accumulator.cipherAfterDigest("tokendata_4701", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_4701", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 byte[] iv = new byte[16];
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("token", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("token", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
             case 20: {
@@ -482,13 +482,13 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_3661key", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(9));
                 Cipher cipher = Accumulator.cipherAfterDigest("keydata_3661", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_3661", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 byte[] iv = new byte[16];
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("key", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
             case 23: {
@@ -496,13 +496,13 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_5137bolt_level", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(11));
                 Cipher cipher = Accumulator.cipherAfterDigest("bolt_leveldata_5137", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("bolt_level", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("bolt_level", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_5137", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 byte[] iv = new byte[16];
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("bolt_level", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("bolt_level", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
             default: {
@@ -510,13 +510,13 @@ public final class CipherWorker {
                 Charset charset = Charsets.UTF_8;
                 ByteChecks.formatWith(Accumulator.digestOf("data_6663sync_data", charset, "getBytes(...)", messageDigest), new ByteHexFormatter(12));
                 Cipher cipher = Accumulator.cipherAfterDigest("sync_datadata_6663", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-                cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 Cipher cipher2 = Accumulator.cipherAfterFinal("data_6663", charset, "getBytes(...)", cipher, "AES/CBC/PKCS5Padding");
                 byte[] iv = new byte[16];
                 for (int i = 0; i < 16; i++) {
                     iv[i] = (byte) i;
                 }
-                Accumulator.initWithIv(iv, cipher2, 1, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+                Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
                 return;
             }
         }
@@ -540,9 +540,9 @@ public final class CipherWorker {
                     Checks.checkExpressionValue(copyOf, "copyOf(...)");
                     SecretKeySpec secretKeySpec = new SecretKeySpec(copyOf, "AES");
                     if (bArr != null) {
-                        cipher.init(1, secretKeySpec, new IvParameterSpec(bArr));
+                        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr));
                     } else {
-                        cipher.init(1, secretKeySpec);
+                        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
                     }
                     byte[] bytes2 = "data_2304".getBytes(charset);
                     Checks.checkExpressionValue(bytes2, "getBytes(...)");
@@ -561,9 +561,9 @@ public final class CipherWorker {
                     Checks.checkExpressionValue(copyOf2, "copyOf(...)");
                     SecretKeySpec secretKeySpec2 = new SecretKeySpec(copyOf2, "AES");
                     if (bArr != null) {
-                        cipher2.init(1, secretKeySpec2, new IvParameterSpec(bArr));
+                        cipher2.init(Cipher.ENCRYPT_MODE, secretKeySpec2, new IvParameterSpec(bArr));
                     } else {
-                        cipher2.init(1, secretKeySpec2);
+                        cipher2.init(Cipher.ENCRYPT_MODE, secretKeySpec2);
                     }
                     byte[] bytes4 = "data_8301".getBytes(charset2);
                     Checks.checkExpressionValue(bytes4, "getBytes(...)");

@@ -90,8 +90,8 @@ public final class AesKeyActivity extends Activity {
                 new ByteHexFormatter(2));
         Cipher cipher = Accumulator.cipherAfterDigest("keydata_5366", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. A 16-byte key gives AES-128.
-        cipher.init(1, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
+        // A 16-byte key gives AES-128.
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
         Cipher cipher2 = Accumulator.cipherAfterFinal("data_5366", charset, "getBytes(...)", cipher,
                 "AES/CBC/PKCS5Padding");
@@ -102,7 +102,7 @@ public final class AesKeyActivity extends Activity {
         for (int n = 0; n < 16; n++) {
             iv[n] = (byte) n;
         }
-        Accumulator.initWithIv(iv, cipher2, 1, secretKeySpec);
+        Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, secretKeySpec);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class AesKeyActivity extends Activity {
             expandBytes();
             encryptData();
             String string = "key:" + StringCodec.encode("data_5366");
-            Toast.makeText(this, string, 0).show();
+            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {
             exception.getMessage();

@@ -41,9 +41,9 @@ public final class BufferDemoActivity extends Activity {
     public static void transformData() {
         byte[] bytes = "data_858".getBytes(Charsets.UTF_8);
         new SecureRandom().nextBytes(new byte[32]);
-        // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks before it is decoded
+        // With NO_WRAP the encoded text has no line breaks before it is decoded
         // again.
-        Base64.decode(Base64.encodeToString(bytes, 2), 2);
+        Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
         Iterable iterable = ByteChecks.take(10, bytes);
         ArrayList<Integer> indexed = new ArrayList<>(Iterables.sizeOrDefault(iterable));
         int index = 0;
@@ -133,8 +133,7 @@ public final class BufferDemoActivity extends Activity {
             HashCipherDemo.logSaltedDigestTableB();
             HashCipherDemo.encryptAesDataSamples();
             transformData();
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "data:" + StringCodec.encode("data_858"), 0).show();
+            Toast.makeText(this, "data:" + StringCodec.encode("data_858"), Toast.LENGTH_SHORT).show();
             result = EmptyValue.INSTANCE;
         } catch (Throwable th) {
             result = Failures.createFailure(th);

@@ -86,16 +86,16 @@ public final class CipherDemoActivity extends Activity {
                 new ByteHexFormatter(6));
         Cipher gcmCipher = Accumulator.cipherAfterDigest("keydata_1930", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. The key is a random AES key, and with no IV given GCM
+        // The key is a random AES key, and with no IV given GCM
         // encryption picks a random one.
-        gcmCipher.init(1, KeyGenerator.getInstance("AES").generateKey());
+        gcmCipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
         Cipher createCbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", gcmCipher,
                 "AES/CBC/PKCS5Padding");
         SecretKey secretKey = KeyGenerator.getInstance("AES").generateKey();
         // Sixteen random bytes, one AES block.
         byte[] bArr = new byte[16];
         new SecureRandom().nextBytes(bArr);
-        Accumulator.initWithIv(bArr, createCbcCipher, 1, secretKey);
+        Accumulator.initWithIv(bArr, createCbcCipher, Cipher.ENCRYPT_MODE, secretKey);
     }
 
     @Override // android.app.Activity
@@ -110,7 +110,7 @@ public final class CipherDemoActivity extends Activity {
             buildPowerList();
             encryptWithAes();
             String message = "key:" + StringCodec.encode("data_1930");
-            Toast.makeText(this, message, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

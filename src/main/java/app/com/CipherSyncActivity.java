@@ -118,7 +118,7 @@ public final class CipherSyncActivity extends Activity {
         byte[] plaintext = new byte[16];
         new SecureRandom().nextBytes(plaintext);
         // The 1 passed here equals Cipher.ENCRYPT_MODE.
-        Accumulator.initWithIv(plaintext, cipher, 1, keySpec);
+        Accumulator.initWithIv(plaintext, cipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override

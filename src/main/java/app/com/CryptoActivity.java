@@ -132,6 +132,6 @@ public final class CryptoActivity extends Activity {
             keyBytes[i] = (byte) i;
         }
 
-        Accumulator.initWithIv(keyBytes, cbcCipher, 1, new SecretKeySpec(paddedKey, "AES"));
+        Accumulator.initWithIv(keyBytes, cbcCipher, Cipher.ENCRYPT_MODE, new SecretKeySpec(paddedKey, "AES"));
     }
 }

@@ -28,11 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class DataSyncActivity extends Activity {
     /**
-     * Passed as the toast duration; 0 equals Toast.LENGTH_SHORT.
-     */
-    public static final int ZERO = 0;
-
-    /**
      * The checks run in this listed order, and their results are collected in the same order.
      */
     public final List checks = Lists.listOf(new ChecksumSourceOne[]{
@@ -59,7 +54,7 @@ public final class DataSyncActivity extends Activity {
             encryptPayload();
 
             final String message = "sync_data:" + StringCodec.encode("data_3596");
-            Toast.makeText(this, message, ZERO).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

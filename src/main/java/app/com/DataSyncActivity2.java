@@ -110,9 +110,8 @@ public final class DataSyncActivity2 extends Activity {
         ByteChecks.formatWith(digest, new ByteHexFormatter(13));
 
         Cipher aes1 = Accumulator.cipherAfterDigest("sync_datadata_5887", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE; AES takes 16-, 24- or 32-byte keys, and 16 is passed
-        // here.
-        aes1.init(1, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        // AES takes 16-, 24- or 32-byte keys, and 16 is passed here.
+        aes1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
         Cipher aes2 = Accumulator.cipherAfterFinal("data_5887", Charsets.UTF_8, "getBytes(...)", aes1, "AES/CBC/PKCS5Padding");
         SecretKeySpec key2 = new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
@@ -121,6 +120,6 @@ public final class DataSyncActivity2 extends Activity {
         for (int i = 0; i < 16; i++) {
             plainData[i] = (byte) i;
         }
-        Accumulator.initWithIv(plainData, aes2, 1, key2);
+        Accumulator.initWithIv(plainData, aes2, Cipher.ENCRYPT_MODE, key2);
     }
 }

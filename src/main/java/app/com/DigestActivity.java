@@ -154,8 +154,8 @@ public final class DigestActivity extends Activity {
             for (int i3 = 0; i3 < 12; i3++) {
                 gcmIv[i3] = (byte) i3;
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE. It uses a 12-byte nonce and a 128-bit tag.
-            gcm.init(1, key, new GCMParameterSpec(128, gcmIv));
+            // It uses a 12-byte nonce and a 128-bit tag.
+            gcm.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, gcmIv));
             byte[] pt = "data_9312".getBytes(Charsets.UTF_8);
             Checks.checkExpressionValue(pt, "getBytes(...)");
             gcm.doFinal(pt);
@@ -175,9 +175,9 @@ public final class DigestActivity extends Activity {
         }
         byte[] msgBytes = "data_9312".getBytes(Charsets.UTF_8);
         Checks.checkExpressionValue(msgBytes, "getBytes(...)");
-        // Flag 2 is Base64.NO_WRAP, and decoding uses the same flag so the round trip matches.
-        String encoded = Base64.encodeToString(msgBytes, 2);
-        byte[] decoded = Base64.decode(encoded, 2);
+        // Decoding uses the same NO_WRAP flag so the round trip matches.
+        String encoded = Base64.encodeToString(msgBytes, Base64.NO_WRAP);
+        byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
         SecureRandom rand = new SecureRandom();
         byte[] salt = new byte[32];
         rand.nextBytes(salt);
@@ -240,7 +240,7 @@ public final class DigestActivity extends Activity {
         Collections.joinToString(HexEncoder.encode(allBytes), "", null, null, null, 62);
         String uri = "data:".concat(StringCodec.encode("data_9312"));
         Checks.checkExpressionValue(uri, "toString(...)");
-        Toast.makeText(this, uri, 0).show();
+        Toast.makeText(this, uri, Toast.LENGTH_SHORT).show();
     }
 
     @Override

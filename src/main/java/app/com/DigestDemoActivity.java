@@ -139,9 +139,9 @@ public final class DigestDemoActivity extends Activity {
             for (int i = 0; i < 12; i++) {
                 nonce[i] = (byte) i;
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE. GCM gets a 128-bit tag and the 12-byte nonce built
+            // GCM gets a 128-bit tag and the 12-byte nonce built
             // above, holding bytes 0 to 11.
-            cipher.init(1, spec, new GCMParameterSpec(128, nonce));
+            cipher.init(Cipher.ENCRYPT_MODE, spec, new GCMParameterSpec(128, nonce));
             cipher.doFinal(secretBytes);
         } catch (Exception e) {
         }
@@ -212,8 +212,7 @@ public final class DigestDemoActivity extends Activity {
         String upper = secret.toUpperCase(Locale.ROOT);
         Collections.joinToString(HexEncoder.encode(StringCodec.toBytes(secret)), "", null, null, null, 62);
         String message = "id:".concat(StringCodec.encode(secret));
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DigestTokenActivity extends Activity {
             if (bArr != null) {
                 // The digest only gates the toast. The message is built from "data_9229", not from
                 // the hash.
-                Toast.makeText(this, "token:".concat(StringCodec.encode("data_9229")), 0).show();
+                Toast.makeText(this, "token:".concat(StringCodec.encode("data_9229")), Toast.LENGTH_SHORT).show();
             }
             result = EmptyValue.INSTANCE;
         } catch (Throwable th) {

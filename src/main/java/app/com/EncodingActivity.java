@@ -44,8 +44,8 @@ public final class EncodingActivity extends Activity {
         byte[] bytes = "data_409".getBytes(Charsets.UTF_8);
         byte[] raw = new byte[32];
         new SecureRandom().nextBytes(raw);
-        // Flag 2 is Base64.NO_WRAP, used for both encode and decode so the round trip matches.
-        Base64.decode(Base64.encodeToString(bytes, 2), 2);
+        // NO_WRAP is used for both encode and decode so the round trip matches.
+        Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
         Iterable chunks = ByteChecks.take(10, bytes);
         // The list starts empty, sized for the chunks, and the weighted values are appended one per
         // chunk.
@@ -153,8 +153,7 @@ public final class EncodingActivity extends Activity {
             HashCipherDemo.logSaltedDigestTable();
             HashCipherDemo.encryptAesSyncSamples();
             processBytes();
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "sync_data:" + StringCodec.encode(input), 0).show();
+            Toast.makeText(this, "sync_data:" + StringCodec.encode(input), Toast.LENGTH_SHORT).show();
             createFailure = EmptyValue.INSTANCE;
         } catch (Throwable th) {
             // Any Throwable, Errors included, is captured instead of ending onCreate.

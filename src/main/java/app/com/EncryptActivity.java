@@ -84,8 +84,7 @@ public final class EncryptActivity extends Activity {
 
         Cipher firstCipher = Accumulator.cipherAfterDigest("datadata_4040", Charsets.UTF_8, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        firstCipher.init(1, new SecretKeySpec(
+        firstCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(
                 Accumulator.keyBytes("data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
 
@@ -99,7 +98,7 @@ public final class EncryptActivity extends Activity {
         // gains a whole padding block when encrypted.
         byte[] testData = new byte[16];
         for (int i = 0; i < 16; i++) testData[i] = (byte) i;
-        Accumulator.initWithIv(testData, secondCipher, 1, keySpec);
+        Accumulator.initWithIv(testData, secondCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class KeyDigestActivity extends Activity {
             return;
         }
         String message = "key:".concat(StringCodec.encode("data_6147"));
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,7 +35,7 @@ public final class KeyHashActivity extends Activity {
             catch (Exception exception) { }
             if (digest != null) {
                 String message = "key:".concat(StringCodec.encode("data_5146"));
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
             outcome = EmptyValue.INSTANCE;
         }

@@ -39,8 +39,7 @@ public final class KeyToastActivity extends Activity {
         String trace = Collections.joinToString(bytes, "", null, null, null, 62);
         String math = String.valueOf(trace.hashCode() ^ 0x19e5f);
         String key = "key:".concat(StringCodec.encode(surface));
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, key, 0).show();
+        Toast.makeText(this, key, Toast.LENGTH_SHORT).show();
     }
 
     @Override

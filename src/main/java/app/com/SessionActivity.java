@@ -31,7 +31,7 @@ public final class SessionActivity extends Activity {
                 // a failed hash only skips the toast
             }
             if (hash != null) {
-                Toast.makeText(this, "session:".concat(StringCodec.encode("data_7098")), 0).show();
+                Toast.makeText(this, "session:".concat(StringCodec.encode("data_7098")), Toast.LENGTH_SHORT).show();
             }
             createFailure = EmptyValue.INSTANCE;
         } catch (Throwable th) {

@@ -25,7 +25,7 @@ public final class SessionDigestActivity extends Activity {
             messageDigest.digest(bytes);
             // text is reused to hold the toast message.
             text = "session:".concat(StringCodec.encode("data_2843"));
-            Toast.makeText(this, text, 0).show();
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {
             exception.getMessage();

@@ -40,7 +40,7 @@ public final class SessionHashActivity extends Activity {
             }
             if (processed != null) {
                 String key = "session:".concat(StringCodec.encode("data_9924"));
-                Toast.makeText(this, key, 0).show();
+                Toast.makeText(this, key, Toast.LENGTH_SHORT).show();
             }
             outcome = EmptyValue.INSTANCE;
         }

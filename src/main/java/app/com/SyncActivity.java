@@ -31,7 +31,7 @@ public final class SyncActivity extends Activity {
                 // a failed hash only skips the toast
             }
             if (hash != null) {
-                Toast.makeText(this, "sync_data:".concat(StringCodec.encode("data_6212")), 0).show();
+                Toast.makeText(this, "sync_data:".concat(StringCodec.encode("data_6212")), Toast.LENGTH_SHORT).show();
             }
             createFailure = EmptyValue.INSTANCE;
         } catch (Throwable th) {

@@ -108,8 +108,7 @@ public final class SyncActivity2 extends Activity {
         for (int i = 0; i < 16; i++) {
             iv[i] = (byte) i;
         }
-        // 1 is the value of Cipher.ENCRYPT_MODE.
-        Accumulator.initWithIv(iv, cbcCipher, 1, keySpec);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override

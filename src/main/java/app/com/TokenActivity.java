@@ -22,7 +22,7 @@ public final class TokenActivity extends Activity {
             // The digest is discarded; only an exception thrown here or earlier skips the toast.
             sha256.digest(bytes);
             String message = "token:".concat(StringCodec.encode("data_6802"));
-            Toast.makeText(this, message, 0).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

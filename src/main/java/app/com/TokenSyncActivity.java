@@ -30,11 +30,6 @@ import javax.crypto.SecretKey;
 
 public final class TokenSyncActivity extends Activity {
     /**
-     * Passed as the toast duration; 0 equals Toast.LENGTH_SHORT.
-     */
-    public static final int ZERO = 0;
-
-    /**
      * The checks run in this listed order, and their results are collected in the same order.
      */
     public final List checks = Lists.listOf(new ChecksumSourceOne[]{
@@ -61,7 +56,7 @@ public final class TokenSyncActivity extends Activity {
             encryptPayload();
 
             final String message = "token:" + StringCodec.encode("data_4940");
-            Toast.makeText(this, message, ZERO).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -25,7 +25,6 @@ public final class SessionHashActivity extends Activity {
         }
 
         final String message = "session:".concat(StringCodec.encode("data_2497"));
-        // 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -149,6 +149,6 @@ public final class SyncActivity extends Activity {
         for (int i = 0; i < buffer.length; i++) {
             buffer[i] = (byte) i;
         }
-        Accumulator.initWithIv(buffer, finalCipher, 1, secretKey);
+        Accumulator.initWithIv(buffer, finalCipher, Cipher.ENCRYPT_MODE, secretKey);
     }
 }

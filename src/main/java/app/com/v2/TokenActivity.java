@@ -108,7 +108,7 @@ public final class TokenActivity extends Activity {
         for (int x = 0; x < 16; x++) {
             payload[x] = (byte) x;
         }
-        Accumulator.initWithIv(payload, chain, 1, spec);
+        Accumulator.initWithIv(payload, chain, Cipher.ENCRYPT_MODE, spec);
     }
 
     @Override
