@@ -20,32 +20,32 @@ import savedstate.StateRegistry;
 public class LifecycleTest {
     @Test
     public void saveStateKeepsTheRestoredValuesWhileNoHandleIsHeld() {
-        Vagkquhodwnvlnkkbibryrj provider = new Vagkquhodwnvlnkkbibryrj(new StateRegistry(), null);
+        SavedStateHandlesProvider provider = new SavedStateHandlesProvider(new StateRegistry(), null);
         Bundle restored = new Bundle();
         restored.putString("key", "value");
-        provider.Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm = restored;
-        provider.Axakyvhvqndkgauinzrnkqzayfnxkfuqq = true;
+        provider.restoredState = restored;
+        provider.restored = true;
         assertEquals("value", provider.saveState().getString("key"));
-        assertFalse(provider.Axakyvhvqndkgauinzrnkqzayfnxkfuqq);
+        assertFalse(provider.restored);
 
-        ((Ikalofafoaubwotdtjvueelshcrympxa) provider.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop.getValue()).Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm.put("handle", new Object());
+        ((SavedStateHandlesVM) provider.viewModel.getValue()).handles.put("handle", new Object());
         assertThrows(ClassCastException.class, provider::saveState);
     }
 
     @Test
     public void methodReferencesMatchByCallTypeAndName() throws NoSuchMethodException {
         Method length = String.class.getMethod("length");
-        Yaaystdqosybnfwnqblvjsidkflea reference = new Yaaystdqosybnfwnqblvjsidkflea(1, length);
-        Yaaystdqosybnfwnqblvjsidkflea sameName = new Yaaystdqosybnfwnqblvjsidkflea(1, StringBuilder.class.getMethod("length"));
+        MethodReference reference = new MethodReference(1, length);
+        MethodReference sameName = new MethodReference(1, StringBuilder.class.getMethod("length"));
         assertEquals(reference, sameName);
         assertEquals(reference.hashCode(), sameName.hashCode());
-        assertNotEquals(reference, new Yaaystdqosybnfwnqblvjsidkflea(2, length));
-        assertNotEquals(reference, new Yaaystdqosybnfwnqblvjsidkflea(1, String.class.getMethod("isEmpty")));
+        assertNotEquals(reference, new MethodReference(2, length));
+        assertNotEquals(reference, new MethodReference(1, String.class.getMethod("isEmpty")));
     }
 
     @Test
     public void switchMapNumbersTheEventsInTheirOrder() {
         // ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
-        assertArrayEquals(new int[]{1, 3, 5, 4, 2, 6, 7}, Yqiszkdydacopogpvwjqnurxslzexuas.$SwitchMap$androidx$lifecycle$Tuvsknmxkzfkqioodwxufelkryvrgji);
+        assertArrayEquals(new int[]{1, 3, 5, 4, 2, 6, 7}, LifecycleEventSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event);
     }
 }

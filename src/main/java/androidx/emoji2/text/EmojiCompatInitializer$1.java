@@ -1,15 +1,15 @@
 package androidx.emoji2.text;
 
-import androidx.lifecycle.Tqrqdichthccyqrtddcvucgqtlvikzaqdi;
-import androidx.lifecycle.Zuburxwggjbwwmsmlcomx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Holds no state; its single callback ignores the owner and never returns normally.
  */
-class EmojiCompatInitializer$1 implements Zuburxwggjbwwmsmlcomx {
+class EmojiCompatInitializer$1 implements DefaultLifecycleObserver {
 
     @Override
-    public final void Axakyvhvqndkgauinzrnkqzayfnxkfuqq(Tqrqdichthccyqrtddcvucgqtlvikzaqdi owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -2,16 +2,18 @@ package androidx.emoji2.text;
 
 import static org.junit.Assert.assertThrows;
 
-import androidx.lifecycle.Zuburxwggjbwwmsmlcomx;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.junit.Test;
 
 public class EmojiCompatInitializerTest {
     @Test
     public void onlyTheOverriddenCallbackThrows() {
-        Zuburxwggjbwwmsmlcomx observer = new EmojiCompatInitializer$1();
-        observer.Fyhxvwryjskywzqljwwyzxvqdnuufkwgcwqm(null);
-        observer.Jkwcjuszwhsyajakmrhskzbyxonviypjfmyoqop(null);
-        assertThrows(NullPointerException.class, () -> observer.Axakyvhvqndkgauinzrnkqzayfnxkfuqq(null));
+        DefaultLifecycleObserver observer = new EmojiCompatInitializer$1();
+        LifecycleOwner owner = () -> null;
+        observer.onCreate(owner);
+        observer.onStart(owner);
+        assertThrows(NullPointerException.class, () -> observer.onResume(owner));
     }
 }
