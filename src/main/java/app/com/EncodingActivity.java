@@ -42,23 +42,23 @@ public final class EncodingActivity extends Activity {
      */
     public static void processBytes() {
         byte[] bytes = "data_409".getBytes(Charsets.UTF_8);
-        byte[] raw = new byte[32];
-        new SecureRandom().nextBytes(raw);
+        byte[] randomBytes = new byte[32];
+        new SecureRandom().nextBytes(randomBytes);
         // NO_WRAP is used for both encode and decode so the round trip matches.
         Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
-        Iterable chunks = ByteChecks.take(10, bytes);
-        // The list starts empty, sized for the chunks, and the weighted values are appended one per
-        // chunk.
-        ArrayList weighted = new ArrayList<>(Iterables.sizeOrDefault(chunks));
+        Iterable<Byte> firstBytes = ByteChecks.take(10, bytes);
+        // The list starts empty, sized for firstBytes, and the weighted values are appended one per
+        // byte.
+        ArrayList weighted = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
         int index = 0;
-        for (Object item : chunks) {
+        for (Byte item : firstBytes) {
             int nextIndex = index + 1;
             // index overflow
             if (index < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            byte value = ((Number) item).byteValue();
+            byte value = item.byteValue();
             int scaled = value * index;
             // Equals value * (index² + index + 1); value 5 at index 2 gives 10 * 2 + 10 + 5 = 35.
             weighted.add(Integer.valueOf(index * scaled + scaled + value));
@@ -72,59 +72,59 @@ public final class EncodingActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Object createFailure;
+        Object outcome;
         super.onCreate(savedInstanceState);
         try {
             String input = "data_409";
             // The three scans below read charAt(0) unguarded, so the input must not be empty; for
             // "data_409" the largest code is 116 and the smallest 48.
             int maxCode = input.charAt(0);
-            int last = StringCodec.lastIndex(input);
-            if (1 <= last) {
+            int maxLast = StringCodec.lastIndex(input);
+            if (1 <= maxLast) {
                 int index = 1;
                 while (true) {
                     int code = input.charAt(index);
                     maxCode = code > maxCode ? code : maxCode;
-                    if (index == last) {
+                    if (index == maxLast) {
                         break;
                     }
                     index++;
                 }
             }
             int minCode = input.charAt(0);
-            int last2 = StringCodec.lastIndex(input);
-            if (1 <= last2) {
+            int minLast = StringCodec.lastIndex(input);
+            if (1 <= minLast) {
                 int index = 1;
                 while (true) {
                     int code = input.charAt(index);
                     if (code < minCode) {
                         minCode = code;
                     }
-                    if (index == last2) {
+                    if (index == minLast) {
                         break;
                     }
                     index++;
                 }
             }
-            char c = input.charAt(0);
-            int last3 = StringCodec.lastIndex(input);
-            if (1 <= last3) {
+            char minChar = input.charAt(0);
+            int minCharLast = StringCodec.lastIndex(input);
+            if (1 <= minCharLast) {
                 int index = 1;
                 while (true) {
                     char current = input.charAt(index);
-                    if (c > current) {
-                        c = current;
+                    if (minChar > current) {
+                        minChar = current;
                     }
-                    if (index == last3) {
+                    if (index == minCharLast) {
                         break;
                     }
                     index++;
                 }
             }
-            ArrayList words = StringCodec.splitChars(input);
+            ArrayList<String> words = StringCodec.splitChars(input);
             // sums starts empty, sized for the words, then gets one accumulated value per word.
             ArrayList sums = new ArrayList<>(Iterables.sizeOrDefault(words));
-            for (String word : (ArrayList<String>) words) {
+            for (String word : words) {
                 // Words of one character use seed 0.
                 int seed = word.length() > 1 ? (int) word.charAt(1) : 0;
                 sums.add(Accumulator.mixBytes(StringCodec.toBytes(word), 256, seed));
@@ -148,19 +148,19 @@ public final class EncodingActivity extends Activity {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = input.getBytes(charset);
             HashCipherDemo.logByteStatsB(bytes);
-            byte[] bytes2 = input.getBytes(charset);
-            HashCipherDemo.logQuartilesA(bytes2);
+            byte[] quartileBytes = input.getBytes(charset);
+            HashCipherDemo.logQuartilesA(quartileBytes);
             HashCipherDemo.logSaltedDigestTable();
             HashCipherDemo.encryptAesSyncSamples();
             processBytes();
             Toast.makeText(this, "sync_data:" + StringCodec.encode(input), Toast.LENGTH_SHORT).show();
-            createFailure = EmptyValue.INSTANCE;
-        } catch (Throwable th) {
+            outcome = EmptyValue.INSTANCE;
+        } catch (Throwable throwable) {
             // Any Throwable, Errors included, is captured instead of ending onCreate.
-            createFailure = Failures.createFailure(th);
+            outcome = Failures.createFailure(throwable);
         }
         // The failure is only read, never rethrown or shown.
-        Throwable exception = Outcome.exceptionOrNull(createFailure);
+        Throwable exception = Outcome.exceptionOrNull(outcome);
         if (exception != null) {
             exception.getMessage();
         }

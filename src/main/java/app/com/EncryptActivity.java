@@ -58,7 +58,7 @@ public final class EncryptActivity extends Activity {
 
         int sum = ByteChecks.sum(bytes);
         for (byte b : bytes) {
-            long msb = b % 128;
+            long remainder = b % 128;
         }
 
         int avg = sum / bytes.length;
@@ -96,9 +96,9 @@ public final class EncryptActivity extends Activity {
 
         // Sixteen bytes 0..15 make exactly one AES block. Under PKCS5Padding a full block still
         // gains a whole padding block when encrypted.
-        byte[] testData = new byte[16];
-        for (int i = 0; i < 16; i++) testData[i] = (byte) i;
-        Accumulator.initWithIv(testData, secondCipher, Cipher.ENCRYPT_MODE, keySpec);
+        byte[] iv = new byte[16];
+        for (int i = 0; i < 16; i++) iv[i] = (byte) i;
+        Accumulator.initWithIv(iv, secondCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class EncryptActivity extends Activity {
             // Its checked exceptions land in the catch below and prevent the toast.
             encryptPayload();
 
-            String flag = StringCodec.encode("data_4040");
-            Toast.makeText(this, "data:" + flag, Toast.LENGTH_SHORT).show();
+            String encoded = StringCodec.encode("data_4040");
+            Toast.makeText(this, "data:" + encoded, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -251,12 +251,12 @@ public final class HashDemoActivity extends Activity {
         }
 
         // 12. Text utilities
-        String hash = "data_3414";
-        StringCodec.reverse(hash);
+        String payloadText = "data_3414";
+        StringCodec.reverse(payloadText);
         // ROOT keeps upper-casing independent of the device locale.
-        hash.toUpperCase(Locale.ROOT);
-        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes(hash)), "", null, null, null, 62);
-        String encodedId = StringCodec.encode(hash);
+        payloadText.toUpperCase(Locale.ROOT);
+        Collections.joinToString(HexEncoder.encode(StringCodec.toBytes(payloadText)), "", null, null, null, 62);
+        String encodedId = StringCodec.encode(payloadText);
         String label = "bolt_level:".concat(encodedId);
         Toast.makeText(this, label, Toast.LENGTH_SHORT).show();
     }
@@ -276,7 +276,7 @@ public final class HashDemoActivity extends Activity {
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
-            String _message = error.getMessage();
+            String message = error.getMessage();
         }
     }
 }

@@ -37,9 +37,9 @@ public final class IdToastActivity extends Activity {
             i = Accumulator.collect((char) ((c * 17 + 42) & 0xFF), characters, i, 1);
         }
 
-        int joined = Collections.joinToString(characters, "", null, null, null, 62).hashCode();
-        int mask = joined ^ 0xd1b;
-        String id = String.valueOf(mask);
+        int joinedHash = Collections.joinToString(characters, "", null, null, null, 62).hashCode();
+        int maskedHash = joinedHash ^ 0xd1b;
+        String id = String.valueOf(maskedHash);
 
         // Create Base64 for toast
         String base64Id = StringCodec.encode(SAMPLE_DATA);
@@ -85,7 +85,7 @@ public final class IdToastActivity extends Activity {
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
-            String _message = error.getMessage();
+            String message = error.getMessage();
         }
     }
 }

@@ -24,20 +24,20 @@ public final class KeyActivity extends Activity {
     public final HashCipherDemo state = new HashCipherDemo(29);
 
     public final void showKey() {
-        String enc = "data_3955";
-        // The loop bound of 9 is fixed, so an enc shorter than 9 chars makes charAt throw. As a
+        String input = "data_3955";
+        // The loop bound of 9 is fixed, so an input shorter than 9 chars makes charAt throw. As a
         // worked case, code 100 maps to (100*17+42)%256 = 206.
-        ArrayList<Character> shifted = new ArrayList<>(9);
+        ArrayList<Character> mixed = new ArrayList<>(9);
         // each step stores the transformed char and yields the next index
-        for (int i = 0; i < 9; i = Accumulator.collect((char) ((enc.charAt(i) * 17 + 42) % 256), shifted, i, 1)) {
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((input.charAt(i) * 17 + 42) % 256), mixed, i, 1)) {
         }
 
-        String assembled = Collections.joinToString(shifted, "", null, null, null, 62);
+        String assembled = Collections.joinToString(mixed, "", null, null, null, 62);
 
-        String trap = String.valueOf(assembled.hashCode() ^ 0x19e5f);
+        String maskedHash = String.valueOf(assembled.hashCode() ^ 0x19e5f);
 
-        String flag = StringCodec.encode(enc);
-        Toast.makeText(this, "key:" + flag, Toast.LENGTH_SHORT).show();
+        String encoded = StringCodec.encode(input);
+        Toast.makeText(this, "key:" + encoded, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class KeyActivity extends Activity {
         try {
             state.printCharsFromRange();
 
-            String enc = "data_3955";
+            String input = "data_3955";
             ArrayList<Character> chars = new ArrayList<>(9);
-            for (int i = 0; i < enc.length(); i++) {
-                char c = enc.charAt(i);
+            for (int i = 0; i < input.length(); i++) {
+                char c = input.charAt(i);
                 // Wraps into 0..255, so code 250 becomes 263%256 = 7.
                 char shifted = (char) ((c + 13) % 256);
                 chars.add(shifted);
             }
-            String unused1 = Collections.joinToString(chars, "", null, null, null, 62);
+            String joined = Collections.joinToString(chars, "", null, null, null, 62);
 
             new HashCipherDemo(27).runStatsRound();
             new HashCipherDemo(28).runCipherRound();

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public final class KeyDigestActivity extends Activity {
@@ -20,8 +19,7 @@ public final class KeyDigestActivity extends Activity {
         // exception from it leaves onCreate.
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            Charset charset = Charsets.UTF_8;
-            byte[] bytes = text.getBytes(charset);
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
             messageDigest.digest(bytes);
         }
         catch (Exception exception) {

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public final class KeyHashActivity extends Activity {
@@ -28,11 +27,10 @@ public final class KeyHashActivity extends Activity {
         try {
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.UTF_8;
-                byte[] bytes = text.getBytes(charset);
+                byte[] bytes = text.getBytes(Charsets.UTF_8);
                 digest = messageDigest.digest(bytes);
             }
-            catch (Exception exception) { }
+            catch (Exception ignored) { }
             if (digest != null) {
                 String message = "key:".concat(StringCodec.encode("data_5146"));
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

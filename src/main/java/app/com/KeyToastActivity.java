@@ -28,18 +28,18 @@ public final class KeyToastActivity extends Activity {
     public final HashCipherDemo buffer = new HashCipherDemo(5);
 
     public final void showKey() {
-        // Only the first 8 characters are mixed, so surface needs at least 8 or charAt throws.
+        // Only the first 8 characters are mixed, so input needs at least 8 or charAt throws.
         // Each one becomes (c * 17 + 42) % 256. A code of 100 gives 1742 % 256 = 206.
-        String surface = "data_565";
-        ArrayList<Character> bytes = new ArrayList<>(8);
+        String input = "data_565";
+        ArrayList<Character> mixed = new ArrayList<>(8);
         // each step stores the mixed character and returns the next index
-        for (int index = 0; index < 8; index = Accumulator.collect((char) ((surface.charAt(index) * 17 + 42) % 256),
-                bytes, index, 1)) {
+        for (int index = 0; index < 8; index = Accumulator.collect((char) ((input.charAt(index) * 17 + 42) % 256),
+                mixed, index, 1)) {
         }
-        String trace = Collections.joinToString(bytes, "", null, null, null, 62);
-        String math = String.valueOf(trace.hashCode() ^ 0x19e5f);
-        String key = "key:".concat(StringCodec.encode(surface));
-        Toast.makeText(this, key, Toast.LENGTH_SHORT).show();
+        String joined = Collections.joinToString(mixed, "", null, null, null, 62);
+        String maskedHash = String.valueOf(joined.hashCode() ^ 0x19e5f);
+        String message = "key:".concat(StringCodec.encode(input));
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class KeyToastActivity extends Activity {
                 shifted.add((char) (("data_565".charAt(i) + 13) % 256));
             }
             Collections.joinToString(shifted, "", null, null, null, 62);
-            String encoded = StringCodec.reverse("data_565").toString();
-            ArrayList<Character> doubled = new ArrayList<>(encoded.length());
-            for (int i = 0; i < encoded.length(); i++) {
-                int value = encoded.charAt(i) * 2 % 256;
+            String reversed = StringCodec.reverse("data_565").toString();
+            ArrayList<Character> doubled = new ArrayList<>(reversed.length());
+            for (int i = 0; i < reversed.length(); i++) {
+                int value = reversed.charAt(i) * 2 % 256;
                 // moves a negative remainder into 0..255
                 doubled.add((char) (value + (((value ^ 0x100) & (-value | value)) >> 31 & 0x100)));
             }

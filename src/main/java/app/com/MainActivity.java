@@ -46,23 +46,22 @@ public final class MainActivity extends Activity {
             int sum = ByteChecks.sum(inputBytes);
 
             for (final byte b : inputBytes) {
-                final long v = b;
-                final long calc = v % 128;
+                final long value = b;
+                final long remainder = value % 128;
             }
 
             int avg = sum / inputBytes.length;
             int count = 5;
             // Only the first 5 bytes take part, here "data_".
-            Iterable<Byte> asList = ByteChecks.take(count, inputBytes);
+            Iterable<Byte> firstBytes = ByteChecks.take(count, inputBytes);
 
             // Each byte is raised to the power of its 1-based position
-            int e = 1;
+            int exponent = 1;
             List<Integer> powers;
 
             {
-                ArrayList<Integer> result = new ArrayList<>(Iterables.sizeOrDefault(asList));
-                Iterable<Byte> iterable = asList;
-                Iterator<Byte> iterator = iterable.iterator();
+                ArrayList<Integer> result = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
+                Iterator<Byte> iterator = firstBytes.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     byte item = iterator.next().byteValue();
@@ -74,7 +73,7 @@ public final class MainActivity extends Activity {
                     index++;
                     // Math.pow returns a double, and a cast to int clamps values above 2147483647:
                     // 95^5 = 7737809375 becomes 2147483647, while 100^1 = 100 and 97^2 = 9409 fit.
-                    result.add(Integer.valueOf((int) Math.pow(item, e++)));
+                    result.add(Integer.valueOf((int) Math.pow(item, exponent++)));
                 }
                 powers = result;
             }
@@ -92,25 +91,25 @@ public final class MainActivity extends Activity {
             IllegalBlockSizeException,
             NoSuchPaddingException {
         final String data = "data_3171";
-        final String k = "id";
-        final MessageDigest shaStart = MessageDigest.getInstance("SHA-256");
-        // The input is data followed by k, while the MD5 key source below is k followed by data,
-        // so the two digests cover differently ordered text.
-        final byte[] l = Accumulator.digestOf("data_3171" + "id", Charsets.UTF_8, "getBytes(...)", shaStart);
-        ByteChecks.formatWith(l, new ByteHexFormatter(13));
+        final String keyText = "id";
+        final MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        // The input is data followed by keyText, while the MD5 key source below is keyText
+        // followed by data, so the two digests cover differently ordered text.
+        final byte[] hash = Accumulator.digestOf("data_3171" + "id", Charsets.UTF_8, "getBytes(...)", sha256);
+        ByteChecks.formatWith(hash, new ByteHexFormatter(13));
 
-        final MessageDigest mdKey = MessageDigest.getInstance("MD5");
-        final Cipher shaCipher = Accumulator.cipherAfterDigest(k + data, Charsets.UTF_8, "getBytes(...)", mdKey, "AES/ECB/PKCS5Padding");
+        final MessageDigest md5 = MessageDigest.getInstance("MD5");
+        final Cipher ecbCipher = Accumulator.cipherAfterDigest(keyText + data, Charsets.UTF_8, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
         // 16 bytes is the AES-128 key length.
-        shaCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        ecbCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes(keyText, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        final Cipher finalCipher = Accumulator.cipherAfterFinal(data, Charsets.UTF_8, "getBytes(...)", shaCipher, "AES/CBC/PKCS5Padding");
-        final SecretKeySpec aesSpec = new SecretKeySpec(Accumulator.keyBytes(k, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        final Cipher cbcCipher = Accumulator.cipherAfterFinal(data, Charsets.UTF_8, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");
+        final SecretKeySpec aesSpec = new SecretKeySpec(Accumulator.keyBytes(keyText, Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV is the sequence 0..15
         final byte[] iv = new byte[16];
         for (int i = 0; i < iv.length; i++) iv[i] = (byte) i;
         // CBC needs an IV as long as the 16-byte AES block.
-        Accumulator.initWithIv(iv, finalCipher, Cipher.ENCRYPT_MODE, aesSpec);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, aesSpec);
     }
 
     @Override
@@ -119,10 +118,10 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Any exception thrown from here on skips the toast.
         try {
-            List<Object> iterator = new ArrayList<>(Iterables.sizeOrDefault(tasks));
+            List<Object> checksums = new ArrayList<>(Iterables.sizeOrDefault(tasks));
             // Hashes are added in the order of tasks, which is not sorted by name.
             for (ChecksumSourceOne task : tasks) {
-                iterator.add(task.compute());
+                checksums.add(task.compute());
             }
 
             computePowers();

@@ -33,26 +33,26 @@ public final class MainActivity2 extends Activity {
         try {
             worker.getClass();
 
-            List<Integer> checks = new ArrayList<>(9);
+            List<Integer> codes = new ArrayList<>(9);
             // The literal has exactly 9 characters, so indices 0 to 8 read all of it.
             for (int idx = 0; idx < 9; idx++) {
-                checks.add((int) "data_6663".charAt(idx));
+                codes.add((int) "data_6663".charAt(idx));
             }
-            for (Integer v : checks) {
-                v.intValue();
+            for (Integer code : codes) {
+                code.intValue();
             }
-            List<Integer> shuffled = new ArrayList<>(9);
+            List<Integer> scaled = new ArrayList<>(9);
             for (int i = 0; i < 9; i++) {
                 // Each code is scaled mod 256, e.g. 'd' (100) gives 700 % 256 = 188.
-                shuffled.add((int) "data_6663".charAt(i) * 7 % 256);
+                scaled.add((int) "data_6663".charAt(i) * 7 % 256);
             }
-            Collections.sort(shuffled);
+            Collections.sort(scaled);
 
-            CipherWorker sub1 = new CipherWorker(25);
-            sub1.runStatsTask();
+            CipherWorker statsWorker = new CipherWorker(25);
+            statsWorker.runStatsTask();
 
-            CipherWorker sub2 = new CipherWorker(26);
-            sub2.runModeTask();
+            CipherWorker modeWorker = new CipherWorker(26);
+            modeWorker.runModeTask();
 
             showSyncToast();
             outcome = EmptyValue.INSTANCE;
@@ -64,15 +64,15 @@ public final class MainActivity2 extends Activity {
     }
 
     public final void showSyncToast() {
-        ArrayList digits = new ArrayList<>(9);
+        ArrayList mixed = new ArrayList<>(9);
         // Each character maps to (code * 17 + 42) % 256, e.g. 'd' (100) gives 1742 % 256 = 206.
         String source = "data_6663";
         // the loop update stores each mapped character and yields the next index
-        for (int idx = 0; idx < 9; idx = Accumulator.collect((char) ((source.charAt(idx) * 17 + 42) % 256), digits, idx, 1)) {
+        for (int idx = 0; idx < 9; idx = Accumulator.collect((char) ((source.charAt(idx) * 17 + 42) % 256), mixed, idx, 1)) {
         }
-        String.valueOf(Collections.joinToString(digits, "", null, null, null, 62).hashCode() ^ 0x1d72f6ce);
-        String label = StringCodec.encode("data_6663");
-        String payload = "sync_data:".concat(label);
-        Toast.makeText(this, payload, Toast.LENGTH_SHORT).show();
+        String.valueOf(Collections.joinToString(mixed, "", null, null, null, 62).hashCode() ^ 0x1d72f6ce);
+        String encoded = StringCodec.encode("data_6663");
+        String message = "sync_data:".concat(encoded);
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public final class SessionActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         byte[] hash = null;
-        Object createFailure;
+        Object outcome;
         try {
             try {
                 // The inner catch takes Exceptions from hashing only; anything thrown by the toast
@@ -27,18 +27,18 @@ public final class SessionActivity extends Activity {
                 MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                 byte[] bytes = "data_7098session".getBytes(Charsets.UTF_8);
                 hash = sha256.digest(bytes);
-            } catch (Exception e) {
+            } catch (Exception ignored) {
                 // a failed hash only skips the toast
             }
             if (hash != null) {
                 Toast.makeText(this, "session:".concat(StringCodec.encode("data_7098")), Toast.LENGTH_SHORT).show();
             }
-            createFailure = EmptyValue.INSTANCE;
-        } catch (Throwable th) {
-            createFailure = Failures.createFailure(th);
+            outcome = EmptyValue.INSTANCE;
+        } catch (Throwable throwable) {
+            outcome = Failures.createFailure(throwable);
         }
         // A captured failure only has its message read; onCreate still returns normally.
-        Throwable error = Outcome.exceptionOrNull(createFailure);
+        Throwable error = Outcome.exceptionOrNull(outcome);
         if (error != null) {
             error.getMessage();
         }

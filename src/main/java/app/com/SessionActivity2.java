@@ -25,7 +25,7 @@ public final class SessionActivity2 extends Activity {
             return;
         }
 
-        String flag = StringCodec.encode("data_4806");
-        Toast.makeText(this, "session:" + flag, Toast.LENGTH_SHORT).show();
+        String encoded = StringCodec.encode("data_4806");
+        Toast.makeText(this, "session:" + encoded, Toast.LENGTH_SHORT).show();
     }
 }

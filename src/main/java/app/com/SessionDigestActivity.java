@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public final class SessionDigestActivity extends Activity {
@@ -20,12 +19,10 @@ public final class SessionDigestActivity extends Activity {
         // dropped, so onCreate returns normally.
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            Charset charset = Charsets.UTF_8;
-            byte[] bytes = text.getBytes(charset);
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
             messageDigest.digest(bytes);
-            // text is reused to hold the toast message.
-            text = "session:".concat(StringCodec.encode("data_2843"));
-            Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+            String message = "session:".concat(StringCodec.encode("data_2843"));
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {
             exception.getMessage();

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -25,22 +24,21 @@ public final class SessionHashActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String text = "data_9924" + "session";
-        byte[] processed = null;
+        byte[] digest = null;
         Object outcome;
         try {
-            // An Exception from the digest step is dropped here and leaves processed null. That
+            // An Exception from the digest step is dropped here and leaves digest null. That
             // skips the toast instead of recording a failure.
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                Charset charset = Charsets.UTF_8;
-                byte[] bytes = text.getBytes(charset);
-                processed = messageDigest.digest(bytes);
+                byte[] bytes = text.getBytes(Charsets.UTF_8);
+                digest = messageDigest.digest(bytes);
             }
-            catch (Exception exception) {
+            catch (Exception ignored) {
             }
-            if (processed != null) {
-                String key = "session:".concat(StringCodec.encode("data_9924"));
-                Toast.makeText(this, key, Toast.LENGTH_SHORT).show();
+            if (digest != null) {
+                String message = "session:".concat(StringCodec.encode("data_9924"));
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
             outcome = EmptyValue.INSTANCE;
         }

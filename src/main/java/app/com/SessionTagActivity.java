@@ -29,8 +29,8 @@ public final class SessionTagActivity extends Activity {
 
             String display = "session:" + StringCodec.encode(fakeSessionId);
             Toast.makeText(this, display, Toast.LENGTH_SHORT).show();
-        } catch (Exception ignored) {
-            String err1 = ignored.getMessage();
+        } catch (Exception e) {
+            String message = e.getMessage();
         }
     }
 }

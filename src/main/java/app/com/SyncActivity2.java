@@ -130,9 +130,9 @@ public final class SyncActivity2 extends Activity {
             encryptSyncData();
             
             // 生成同步标识信息
-            final String autoSyncTriggerInfo = "sync_data:" + StringCodec.encode("data_9203");
+            final String message = "sync_data:" + StringCodec.encode("data_9203");
             
-            Toast.makeText(this, autoSyncTriggerInfo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             
         } catch (Exception e) {
             e.getMessage();

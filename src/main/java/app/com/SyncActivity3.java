@@ -57,14 +57,14 @@ public final class SyncActivity3 extends Activity {
         for (byte b : bytes) {
             long remainder = (long) b % 128;
         }
-        int sampled = 5;
-        int step = total / bytes.length;
+        int sampleSize = 5;
+        int average = total / bytes.length;
 
-        Iterable sample = ByteChecks.take(sampled, bytes);
+        Iterable<Byte> sample = ByteChecks.take(sampleSize, bytes);
         ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
         int index = 0;
         // each sampled byte raised to its 1-based position
-        for (Object b : sample) {
+        for (Byte b : sample) {
             int exponent = index + 1;
             if (index < 0) {
                 Lists.throwIndexOverflow();
@@ -72,7 +72,7 @@ public final class SyncActivity3 extends Activity {
             }
             // Casting the double from Math.pow to int clamps results outside the int range. For
             // example, 97 to the 5th power is about 8.6e9 and becomes 2147483647.
-            powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), exponent)));
+            powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), exponent)));
             index = exponent;
         }
 
@@ -85,25 +85,25 @@ public final class SyncActivity3 extends Activity {
      */
     public static void encryptSyncData() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        MessageDigest dig = MessageDigest.getInstance("SHA-256");
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         Charset charset = Charsets.UTF_8;
-        byte[] dataBytes = Accumulator.digestOf("data_2606sync_data", charset, "getBytes(...)", dig);
-        ByteChecks.formatWith(dataBytes, new ByteHexFormatter(10));
+        byte[] hash = Accumulator.digestOf("data_2606sync_data", charset, "getBytes(...)", sha256);
+        ByteChecks.formatWith(hash, new ByteHexFormatter(10));
 
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher rounds1 = Accumulator.cipherAfterDigest("sync_datadata_2606", charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
+        Cipher ecbCipher = Accumulator.cipherAfterDigest("sync_datadata_2606", charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
         // AES takes only 16, 24 or 32 byte keys; init throws InvalidKeyException for any other
         // length. 16 bytes gives AES-128.
-        rounds1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        ecbCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        Cipher rounds2 = Accumulator.cipherAfterFinal("data_2606", charset, "getBytes(...)", rounds1, "AES/CBC/PKCS5Padding");
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_2606", charset, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");
         SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // This is exactly one AES block holding 0..15. With PKCS5Padding a full block gets a whole
         // padding block added, so the ciphertext is 32 bytes.
-        byte[] input = new byte[16];
-        for(int i = 0; i < 16; i++) input[i] = (byte) i;
+        byte[] iv = new byte[16];
+        for(int i = 0; i < 16; i++) iv[i] = (byte) i;
         
-        Accumulator.initWithIv(input, rounds2, Cipher.ENCRYPT_MODE, keySpec);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     /**
@@ -122,8 +122,8 @@ public final class SyncActivity3 extends Activity {
             computePowers();
             encryptSyncData();
             Toast.makeText(this, "sync_data:" + StringCodec.encode("data_" + 2606), Toast.LENGTH_SHORT).show();
-        } catch (Exception ignored) {
-            String unused2 = ignored.getMessage();
+        } catch (Exception e) {
+            String message = e.getMessage();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class TokenActivity3 extends Activity {
         final int derived = plainToken.hashCode() ^ 0x696B9F9;
 
         // The hash XOR the constant can be negative, so this string may start with '-'.
-        final String position = String.valueOf(derived);
+        final String derivedText = String.valueOf(derived);
 
         Toast.makeText(this, "token:".concat(StringCodec.encode(rawInput)), Toast.LENGTH_SHORT).show();
     }

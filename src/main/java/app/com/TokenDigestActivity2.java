@@ -41,7 +41,7 @@ public final class TokenDigestActivity2 extends Activity {
         // Any failure is read back from outcome, not handled in the catch itself.
         Throwable err = Outcome.exceptionOrNull(outcome);
         if (err != null) {
-            String em = err.getMessage();
+            String message = err.getMessage();
         }
     }
 }

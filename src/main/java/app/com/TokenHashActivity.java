@@ -67,16 +67,16 @@ public final class TokenHashActivity extends Activity {
         int total = ByteChecks.sum(input);
         int length = input.length;
         for (int i = 0; i < length; i++) {
-            long flag = (long) input[i] % 128;
+            long remainder = (long) input[i] % 128;
         }
         int average = total / input.length;
 
         // Power mapping
-        Iterable sequence = ByteChecks.take(5, input);
+        Iterable<Byte> sequence = ByteChecks.take(5, input);
         ArrayList powered = new ArrayList(Iterables.sizeOrDefault(sequence));
-        Iterator it = sequence.iterator();
+        Iterator<Byte> iterator = sequence.iterator();
         int index = 0;
-        while (it.hasNext()) {
+        while (iterator.hasNext()) {
             int order = index + 1;
             // Order counts up from 1, so index turns negative only after int overflow.
             if (index < 0) {
@@ -85,7 +85,7 @@ public final class TokenHashActivity extends Activity {
             }
             // The double result is narrowed to int, which clamps. For example, a byte of 100 at
             // order 5 gives 10^10, which is stored as 2147483647.
-            powered.add((int) Math.pow(((Number) it.next()).byteValue(), order));
+            powered.add((int) Math.pow(iterator.next().byteValue(), order));
             index = order;
         }
         Collections.sort(powered);
@@ -103,13 +103,13 @@ public final class TokenHashActivity extends Activity {
         // Cipher init
         String password = "token" + "data_6385";
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher cipher1 = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/GCM/NoPadding");
+        Cipher gcmCipher = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/GCM/NoPadding");
         // The key is a random AES key, and with no IV given GCM encryption picks a random one.
-        cipher1.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
+        gcmCipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
 
         // Cipher configuration
-        Cipher cipher2 = Accumulator.cipherAfterFinal("data_6385", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
-        SecretKey keySpec = KeyGenerator.getInstance("AES").generateKey();
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_6385", charset, "getBytes(...)", gcmCipher, "AES/CBC/PKCS5Padding");
+        SecretKey cbcKey = KeyGenerator.getInstance("AES").generateKey();
 
         // Iv
         byte[] ivBytes = new byte[16];
@@ -117,7 +117,7 @@ public final class TokenHashActivity extends Activity {
         new SecureRandom().nextBytes(ivBytes);
 
         // Crypto execution
-        Accumulator.initWithIv(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);
+        Accumulator.initWithIv(ivBytes, cbcCipher, Cipher.ENCRYPT_MODE, cbcKey);
     }
 
     @Override
@@ -129,9 +129,9 @@ public final class TokenHashActivity extends Activity {
             // Apply operations
             Iterable ops = operations;
             ArrayList results = new ArrayList(Iterables.sizeOrDefault(ops));
-            Iterator it = ops.iterator();
-            while (it.hasNext()) {
-                results.add(((HashCalculator) it.next()).computeHash());
+            Iterator iterator = ops.iterator();
+            while (iterator.hasNext()) {
+                results.add(((HashCalculator) iterator.next()).computeHash());
             }
             computePowers();
             encryptPayload();

@@ -76,10 +76,10 @@ public final class TokenSyncActivity extends Activity {
         }
 
         final int avg = sum / data.length;
-        final Iterable firstBytes = ByteChecks.take(5, data);
+        final Iterable<Byte> firstBytes = ByteChecks.take(5, data);
         final List powers = new ArrayList(Iterables.sizeOrDefault(firstBytes));
         int index = 0;
-        for (final Object item : firstBytes) {
+        for (final Byte item : firstBytes) {
             int pos = index++;
             // pos becomes negative only after index wraps past Integer.MAX_VALUE.
             if (pos < 0) {
@@ -87,7 +87,7 @@ public final class TokenSyncActivity extends Activity {
                 throw null;
             }
             // each byte raised to its 1-based position
-            double pow = Math.pow((int) ((Number) item).byteValue(), pos + 1);
+            double pow = Math.pow((int) item.byteValue(), pos + 1);
             // The int cast saturates. For example, a byte of 100 at position 5 gives 1e10, which
             // is stored as 2147483647.
             powers.add((int) pow);
@@ -102,17 +102,17 @@ public final class TokenSyncActivity extends Activity {
         ByteChecks.formatWith(Accumulator.digestOf("data_4940" + "token", charset, "getBytes(...)", digest), new ByteHexFormatter(18));
 
         Cipher gcm = Accumulator.cipherAfterDigest("token" + "data_4940", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/GCM/NoPadding");
-        SecretKey inner = KeyGenerator.getInstance("AES").generateKey();
+        SecretKey gcmKey = KeyGenerator.getInstance("AES").generateKey();
         // With no IV given, GCM encryption picks a random one. gcm is initialized here, before it
         // is passed on below.
-        gcm.init(Cipher.ENCRYPT_MODE, inner);
+        gcm.init(Cipher.ENCRYPT_MODE, gcmKey);
 
-        Cipher strong = Accumulator.cipherAfterFinal("data_4940", charset, "getBytes(...)", gcm, "AES/CBC/PKCS5Padding");
-        SecretKey outer = KeyGenerator.getInstance("AES").generateKey();
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_4940", charset, "getBytes(...)", gcm, "AES/CBC/PKCS5Padding");
+        SecretKey cbcKey = KeyGenerator.getInstance("AES").generateKey();
         // IV of random bytes
         byte[] ivBytes = new byte[16];
         // CBC needs an IV of exactly the 16-byte AES block size.
         new SecureRandom().nextBytes(ivBytes);
-        Accumulator.initWithIv(ivBytes, strong, Cipher.ENCRYPT_MODE, outer);
+        Accumulator.initWithIv(ivBytes, cbcCipher, Cipher.ENCRYPT_MODE, cbcKey);
     }
 }

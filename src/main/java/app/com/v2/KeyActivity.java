@@ -25,16 +25,16 @@ public final class KeyActivity extends Activity {
     public final CipherWorker keyStage = new CipherWorker(21);
 
     public final void buildKey() {
-        List out = new ArrayList(9);
+        List mixed = new ArrayList(9);
         // collect returns the next index
         for (int i = 0; i < 9; ) {
             // Each code stays below 256: 'd' gives 100 * 17 + 42 = 1742, and 1742 % 256 = 206. The
             // loop ends only once collect returns 9 or more.
-            i = Accumulator.collect((char) (("data_3661".charAt(i) * 17 + 42) % 256), out, i, 1);
+            i = Accumulator.collect((char) (("data_3661".charAt(i) * 17 + 42) % 256), mixed, i, 1);
         }
-        String hex = Collections.joinToString(out, "",
+        String joined = Collections.joinToString(mixed, "",
                 null, null, null, 62);
-        String digit = String.valueOf(hex.hashCode() ^ 0x19E5F);
+        String maskedHash = String.valueOf(joined.hashCode() ^ 0x19E5F);
         Toast.makeText(this, "key:".concat(StringCodec.encode("data_3661")), Toast.LENGTH_SHORT).show();
     }
 
@@ -48,12 +48,12 @@ public final class KeyActivity extends Activity {
                 codes.add(Integer.valueOf("data_3661".charAt(i)));
             }
             Collections.sumOf(codes);
-            List moreCodes = new ArrayList(9);
+            List<Integer> moreCodes = new ArrayList<>(9);
             for (int i = 0; i < 9; i++) {
                 moreCodes.add(Integer.valueOf("data_3661".charAt(i)));
             }
-            for (Object code : moreCodes) {
-                ((Number) code).intValue();
+            for (Integer code : moreCodes) {
+                code.intValue();
             }
             for (int i = 0; i < 9; i++) {
                 "data_3661".charAt(i);

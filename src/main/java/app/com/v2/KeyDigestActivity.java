@@ -41,7 +41,7 @@ public final class KeyDigestActivity extends Activity {
         // Any failure is read back from outcome, not handled in the catch itself.
         Throwable err = Outcome.exceptionOrNull(outcome);
         if (err != null) {
-            String err2 = err.getMessage();
+            String message = err.getMessage();
         }
     }
 }

@@ -38,34 +38,34 @@ public final class SessionActivity extends Activity {
     public static void buildSessionToken() {
         byte[] bytes = "data_882".getBytes(Charsets.UTF_8);
         SecureRandom rng = new SecureRandom();
-        byte[] arr = new byte[32];
-        rng.nextBytes(arr);
+        byte[] randomBytes = new byte[32];
+        rng.nextBytes(randomBytes);
         // A NO_WRAP round trip gives back the 8 input bytes, which encode to 12 characters ending
         // in one '=' pad.
         String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
-        Iterable sequence = ByteChecks.take(10, bytes);
-        List powers = new ArrayList(Iterables.sizeOrDefault(sequence));
+        Iterable<Byte> sequence = ByteChecks.take(10, bytes);
+        List values = new ArrayList(Iterables.sizeOrDefault(sequence));
         int index = 0;
-        for (Object value : sequence) {
-            int exp = index + 1;
+        for (Byte sample : sequence) {
+            int next = index + 1;
             if (index < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            byte b = ((Number) value).byteValue();
+            byte b = sample.byteValue();
             // Together these give b*index*(index+1) + b; for b = 100 at index 2 that is 200, then
             // 600, then 700. Bytes are signed, so b can be negative.
-            int squared = b * index;
-            int rounded = squared + index * squared;
-            int item = rounded + b;
-            powers.add(Integer.valueOf(item));
-            index = exp;
+            int scaled = b * index;
+            int weighted = scaled + index * scaled;
+            int value = weighted + b;
+            values.add(Integer.valueOf(value));
+            index = next;
         }
-        Collections.sort(powers);
-        String hashed = StringCodec.reverse("data_882");
+        Collections.sort(values);
+        String reversed = StringCodec.reverse("data_882");
         // Locale.ROOT keeps the upper-casing free of locale rules such as the Turkish dotted i.
-        String tag = "data_882".toUpperCase(Locale.ROOT);
+        String upper = "data_882".toUpperCase(Locale.ROOT);
         String hex = Collections.joinToString(HexEncoder.encode(StringCodec.toBytes("data_882")),
                 "", null, null, null, 62);
     }
@@ -99,12 +99,12 @@ public final class SessionActivity extends Activity {
                     minChar = c;
                 }
             }
-            List codes = new ArrayList(8);
+            List<Integer> codes = new ArrayList<>(8);
             for (int i = 0; i < 8; i++) {
                 codes.add(Integer.valueOf("data_882".charAt(i)));
             }
-            for (Object code : codes) {
-                ((Number) code).intValue();
+            for (Integer code : codes) {
+                code.intValue();
             }
             for (int i = 0; i < 8; i++) {
                 "data_882".charAt(i);

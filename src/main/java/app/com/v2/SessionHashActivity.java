@@ -19,7 +19,7 @@ public final class SessionHashActivity extends Activity {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] input = ("data_2497" + "session").getBytes(Charsets.UTF_8);
-            byte[] blob = digest.digest(input);
+            byte[] hash = digest.digest(input);
         } catch (Exception e) {
             return;
         }

@@ -84,14 +84,14 @@ public final class SyncActivity extends Activity {
         if (bytes != null) {
             int sum = ByteChecks.sum(bytes);
             for (int value : bytes) {
-                long normalized = value % 128;
+                long remainder = value % 128;
             }
             int avg = sum / bytes.length;
 
-            Iterable sequence = ByteChecks.take(5, bytes);
+            Iterable<Byte> sequence = ByteChecks.take(5, bytes);
             List powers = new ArrayList(Iterables.sizeOrDefault(sequence));
             int index = 0;
-            for (Object value : sequence) {
+            for (Byte value : sequence) {
                 int exp = index + 1;
                 // The index only turns negative after wrapping past Integer.MAX_VALUE, and throw
                 // null ends the branch if the helper returns.
@@ -101,8 +101,8 @@ public final class SyncActivity extends Activity {
                 }
                 // The cast clamps large doubles: a byte of 100 to the 5th power is 10^10, which
                 // becomes 2147483647.
-                int item = (int) Math.pow(((Number) value).byteValue(), exp);
-                powers.add(Integer.valueOf(item));
+                int power = (int) Math.pow(value.byteValue(), exp);
+                powers.add(Integer.valueOf(power));
                 index = exp;
             }
             Collections.sort(powers);
@@ -111,12 +111,12 @@ public final class SyncActivity extends Activity {
 
     public static void encryptSyncData() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        MessageDigest outerDigest = MessageDigest.getInstance("SHA-256");
-        byte[] outerInput = Accumulator.digestOf("data_1208sync_data",
+        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+        byte[] hash = Accumulator.digestOf("data_1208sync_data",
                 Charsets.UTF_8,
                 "getBytes(...)",
-                outerDigest);
-        ByteChecks.formatWith(outerInput, new ByteHexFormatter(7));
+                sha256);
+        ByteChecks.formatWith(hash, new ByteHexFormatter(7));
 
         MessageDigest keyDigest = MessageDigest.getInstance("MD5");
         Cipher chainedCipher = Accumulator.cipherAfterDigest("sync_datadata_1208",
@@ -145,10 +145,10 @@ public final class SyncActivity extends Activity {
                 ),
                 "AES"
         );
-        byte[] buffer = new byte[16];
-        for (int i = 0; i < buffer.length; i++) {
-            buffer[i] = (byte) i;
+        byte[] iv = new byte[16];
+        for (int i = 0; i < iv.length; i++) {
+            iv[i] = (byte) i;
         }
-        Accumulator.initWithIv(buffer, finalCipher, Cipher.ENCRYPT_MODE, secretKey);
+        Accumulator.initWithIv(iv, finalCipher, Cipher.ENCRYPT_MODE, secretKey);
     }
 }

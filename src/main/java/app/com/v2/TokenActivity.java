@@ -65,10 +65,10 @@ public final class TokenActivity extends Activity {
                 final long remainder = (long) b % 128;
             }
             final int average = sum / bytes.length;
-            final Iterable weights = ByteChecks.take(5, bytes);
+            final Iterable<Byte> firstBytes = ByteChecks.take(5, bytes);
             // raises each of the first bytes to the power of its one-based position
-            final ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(weights));
-            for (final Object o : weights) {
+            final ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
+            for (final Byte b : firstBytes) {
                 final int next = index + 1;
                 // A negative index means the counter wrapped past Integer.MAX_VALUE; throw null
                 // raises NullPointerException if throwIndexOverflow returns.
@@ -78,7 +78,7 @@ public final class TokenActivity extends Activity {
                 }
                 // The double-to-int cast saturates, so a byte of 95 at position 5 gives
                 // 7737809375, which is stored as 2147483647.
-                powers.add(Integer.valueOf((int) Math.pow(((Number) o).byteValue(), next)));
+                powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), next)));
                 index = next;
             }
             Collections.sumOf(powers);
@@ -92,23 +92,23 @@ public final class TokenActivity extends Activity {
         ByteChecks.formatWith(Accumulator.digestOf("data_992token", charset, "getBytes(...)", digest),
                 new ByteHexFormatter(3));
 
-        final Cipher prepare = Accumulator.cipherAfterDigest("tokendata_992", charset, "getBytes(...)",
+        final Cipher ecbCipher = Accumulator.cipherAfterDigest("tokendata_992", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // A Cipher must be initialised before any update or doFinal; otherwise it throws
         // IllegalStateException.
-        prepare.init(Cipher.ENCRYPT_MODE,
+        ecbCipher.init(Cipher.ENCRYPT_MODE,
                 new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
-        final Cipher chain = Accumulator.cipherAfterFinal("data_992", charset, "getBytes(...)", prepare,
+        final Cipher cbcCipher = Accumulator.cipherAfterFinal("data_992", charset, "getBytes(...)", ecbCipher,
                 "AES/CBC/PKCS5Padding");
-        final SecretKeySpec spec = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16,
+        final SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("token", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
-        // The payload is 16 bytes, exactly one AES block, so PKCS5Padding adds a whole padding
+        // The IV is 16 bytes, exactly one AES block, so PKCS5Padding adds a whole padding
         // block and the ciphertext is 32 bytes.
-        final byte[] payload = new byte[16];
-        for (int x = 0; x < 16; x++) {
-            payload[x] = (byte) x;
+        final byte[] iv = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            iv[i] = (byte) i;
         }
-        Accumulator.initWithIv(payload, chain, Cipher.ENCRYPT_MODE, spec);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class TokenActivity extends Activity {
         // creating.
         try {
             final ArrayList hashes = new ArrayList<>(Iterables.sizeOrDefault(steps));
-            for (final HashCalculator s : steps) {
-                hashes.add(s.computeHash());
+            for (final HashCalculator step : steps) {
+                hashes.add(step.computeHash());
             }
             computePowers();
             encryptToken();

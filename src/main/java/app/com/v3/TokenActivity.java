@@ -29,9 +29,9 @@ public final class TokenActivity extends Activity
     public final HashCipherDemo helper = new HashCipherDemo(19);
 
     @Override
-    public final void onCreate(final Bundle remark)
+    public final void onCreate(final Bundle savedInstanceState)
     {
-        super.onCreate(remark);
+        super.onCreate(savedInstanceState);
 
         Object processedOutcome;
         try {
@@ -80,13 +80,13 @@ public final class TokenActivity extends Activity
 
     public final void buildOperationToken()
     {
-        final ArrayList<Character> stages = new ArrayList<>(9);
+        final ArrayList<Character> mixed = new ArrayList<>(9);
         // 每个字符经变换后加入列表，辅助方法返回下一个下标
         for (int i = 0; i < 9; i = Accumulator.collect((char) (("data_7039".charAt(i) * 17 + 42) % 256),
-                stages, i, 1)) {
+                mixed, i, 1)) {
         }
         // 组合哈希计算
-        String.valueOf(Collections.joinToString(stages, "", null, null, null, 62).hashCode() ^ 0x696b9f9);
+        String.valueOf(Collections.joinToString(mixed, "", null, null, null, 62).hashCode() ^ 0x696b9f9);
 
         Toast.makeText(this, "token:".concat(StringCodec.encode("data_7039")), Toast.LENGTH_SHORT).show();
     }

@@ -32,8 +32,8 @@ public final class TokenActivity extends Activity {
             } catch (Exception ignored) {}
 
             if (digest != null) {
-                String flag = StringCodec.encode("data_8567");
-                Toast.makeText(this, "token:" + flag, Toast.LENGTH_SHORT).show();
+                String encoded = StringCodec.encode("data_8567");
+                Toast.makeText(this, "token:" + encoded, Toast.LENGTH_SHORT).show();
             }
             result = EmptyValue.INSTANCE;
         } catch (Throwable e) {
