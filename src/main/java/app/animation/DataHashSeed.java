@@ -55,7 +55,7 @@ public final class DataHashSeed extends ChecksumSourceOne {
 
                 return Collections.joinToString(chars, "", null, null, null, 62);
             case 3:
-                ArrayList codes = new ArrayList(9);
+                ArrayList<Number> codes = new ArrayList<Number>(9);
                 String input = "data_5887";
                 int cursor = 0;
 
@@ -64,8 +64,8 @@ public final class DataHashSeed extends ChecksumSourceOne {
 
                 Number product = 1;
 
-                for(Object element : (Iterable)codes) {
-                    int code = ((Number)element).intValue();
+                for(Number element : codes) {
+                    int code = element.intValue();
                     int current = product.intValue();
                     // Int multiplication wraps on overflow; any code divisible by 127 makes the
                     // product 0 from then on.

@@ -156,10 +156,10 @@ public final class HashCipherDemo {
                     // Integer division truncates toward zero, so a sum of 710 over 8 bytes gives
                     // 88. The length check above keeps this from dividing by zero.
                     int average = sum / dataBytes.length;
-                    Iterable bytes = ByteChecks.take(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
+                    Iterable<Byte> sample = ByteChecks.take(5, dataBytes);
+                    ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
                     int idx = 0;
-                    for (Object b : bytes) {
+                    for (Byte b : sample) {
                         int next = idx + 1;
                         // idx only drops below zero after int overflow past 2^31 - 1 elements. The
                         // call is expected to throw. If it returns, throw null raises a
@@ -173,25 +173,23 @@ public final class HashCipherDemo {
                         // The exponent is the 1-based position. Casting the double to int clamps
                         // at Integer.MAX_VALUE: a byte of 100 at position 5 gives 1e10, stored as
                         // 2147483647. Negative bytes give negative results at odd positions.
-                        logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
+                        powers.add(Integer.valueOf((int)Math.pow(b.byteValue(), next)));
                         idx = next;
                     }
-                    Collections.sumOf(logBytes);
+                    Collections.sumOf(powers);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
-                        byte[] byteArr = dataBytes;
-                        for (byte b : byteArr) {
-                            byte a = b;
-                            dataList.add((double)a);
+                        for (byte b : dataBytes) {
+                            dataList.add((double)b);
                         }
-                        double product2 = 1.0;
+                        double doubleProduct = 1.0;
                         for (Number num : dataList) {
-                            product2 *= num.doubleValue();
+                            doubleProduct *= num.doubleValue();
                         }
                         // An exponent of 1/n gives the geometric mean, e.g. 0.125 for 8 bytes. A
                         // negative product (an odd number of negative bytes) gives NaN, and any
                         // zero byte gives 0.
-                        double average2 = Math.pow(product2, 1.0 / dataBytes.length);
+                        double geometricMean = Math.pow(doubleProduct, 1.0 / dataBytes.length);
                     }
                 }
                 return;
@@ -208,31 +206,29 @@ public final class HashCipherDemo {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = ByteChecks.take(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
+                    Iterable<Byte> sample = ByteChecks.take(5, dataBytes);
+                    ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
                     int idx = 0;
-                    for (Object b : bytes) {
+                    for (Byte b : sample) {
                         int next = idx + 1;
                         if (idx < 0) {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
+                        powers.add(Integer.valueOf((int)Math.pow(b.byteValue(), next)));
                         idx = next;
                     }
-                    Collections.sumOf(logBytes);
+                    Collections.sumOf(powers);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
-                        byte[] byteArr = dataBytes;
-                        for (byte b : byteArr) {
-                            byte a = b;
-                            dataList.add((double)a);
+                        for (byte b : dataBytes) {
+                            dataList.add((double)b);
                         }
-                        double product2 = 1.0;
+                        double doubleProduct = 1.0;
                         for (Number num : dataList) {
-                            product2 *= num.doubleValue();
+                            doubleProduct *= num.doubleValue();
                         }
-                        double average2 = Math.pow(product2, 1.0 / dataBytes.length);
+                        double geometricMean = Math.pow(doubleProduct, 1.0 / dataBytes.length);
                     }
                 }
                 return;
@@ -249,31 +245,29 @@ public final class HashCipherDemo {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = ByteChecks.take(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
+                    Iterable<Byte> sample = ByteChecks.take(5, dataBytes);
+                    ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
                     int idx = 0;
-                    for (Object b : bytes) {
+                    for (Byte b : sample) {
                         int next = idx + 1;
                         if (idx < 0) {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
+                        powers.add(Integer.valueOf((int)Math.pow(b.byteValue(), next)));
                         idx = next;
                     }
-                    Collections.sumOf(logBytes);
+                    Collections.sumOf(powers);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
-                        byte[] byteArr = dataBytes;
-                        for (byte b : byteArr) {
-                            byte a = b;
-                            dataList.add((double)a);
+                        for (byte b : dataBytes) {
+                            dataList.add((double)b);
                         }
-                        double product2 = 1.0;
+                        double doubleProduct = 1.0;
                         for (Number num : dataList) {
-                            product2 *= num.doubleValue();
+                            doubleProduct *= num.doubleValue();
                         }
-                        double average2 = Math.pow(product2, 1.0 / dataBytes.length);
+                        double geometricMean = Math.pow(doubleProduct, 1.0 / dataBytes.length);
                     }
                 }
                 return;
@@ -290,31 +284,29 @@ public final class HashCipherDemo {
                         product *= ((long)b) % 128;
                     }
                     int average = sum / dataBytes.length;
-                    Iterable bytes = ByteChecks.take(5, dataBytes);
-                    ArrayList logBytes = new ArrayList<>(Iterables.sizeOrDefault(bytes));
+                    Iterable<Byte> sample = ByteChecks.take(5, dataBytes);
+                    ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
                     int idx = 0;
-                    for (Object b : bytes) {
+                    for (Byte b : sample) {
                         int next = idx + 1;
                         if (idx < 0) {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        logBytes.add(Integer.valueOf((int)Math.pow(((Number) b).byteValue(), next)));
+                        powers.add(Integer.valueOf((int)Math.pow(b.byteValue(), next)));
                         idx = next;
                     }
-                    Collections.sumOf(logBytes);
+                    Collections.sumOf(powers);
                     if (dataBytes.length != 0) {
                         ArrayList<Double> dataList = new ArrayList<>(dataBytes.length);
-                        byte[] byteArr = dataBytes;
-                        for (byte b : byteArr) {
-                            byte a = b;
-                            dataList.add((double)a);
+                        for (byte b : dataBytes) {
+                            dataList.add((double)b);
                         }
-                        double product2 = 1.0;
+                        double doubleProduct = 1.0;
                         for (Number num : dataList) {
-                            product2 *= num.doubleValue();
+                            doubleProduct *= num.doubleValue();
                         }
-                        double average2 = Math.pow(product2, 1.0 / dataBytes.length);
+                        double geometricMean = Math.pow(doubleProduct, 1.0 / dataBytes.length);
                     }
                 }
                 return;
@@ -356,11 +348,11 @@ public final class HashCipherDemo {
                     int i = 0;
                     int cnt = 0;
                     while (i < 9) {
-                        char e = "data_3414".charAt(i);
+                        char c = "data_3414".charAt(i);
                         int next = cnt + 1;
                         // Even positions (0, 2, ...) go upper case and odd ones lower case. Digits
                         // and '_' are unchanged, so "data_3414" becomes "DaTa_3414".
-                        toggled.add(Character.valueOf(cnt % 2 == 0 ? Character.toUpperCase(e) : Character.toLowerCase(e)));
+                        toggled.add(Character.valueOf(cnt % 2 == 0 ? Character.toUpperCase(c) : Character.toLowerCase(c)));
                         i++;
                         cnt = next;
                     }
@@ -380,11 +372,11 @@ public final class HashCipherDemo {
                     for (int j = 0; j < 9; j++) {
                         "data_3414".charAt(j);
                     }
-                    ArrayList seedCodes = new ArrayList<>(9);
+                    ArrayList<Integer> seedCodes = new ArrayList<>(9);
                     for (int j = 0; j < 9; j++) {
                         seedCodes.add(Integer.valueOf("data_3414".charAt(j)));
                     }
-                    for (Number num : (ArrayList<Number>) seedCodes) {
+                    for (Number num : seedCodes) {
                         num.intValue();
                     }
                     char max = "data_3414".charAt(0);
@@ -392,16 +384,16 @@ public final class HashCipherDemo {
                     // The bound is inclusive, so the value returned must be at most length - 1, or
                     // charAt throws and the method returns false. Index 0 supplies the starting
                     // value, which is why the scan begins at 1.
-                    for (int j2 = 1; j2 <= lastIndex; j2++) {
-                        char c = "data_3414".charAt(j2);
+                    for (int j = 1; j <= lastIndex; j++) {
+                        char c = "data_3414".charAt(j);
                         if (max < c) {
                             max = c;
                         }
                     }
                     char min = "data_3414".charAt(0);
-                    int lastIndex2 = StringCodec.lastIndex("data_3414");
-                    for (int j3 = 1; j3 <= lastIndex2; j3++) {
-                        char c = "data_3414".charAt(j3);
+                    int lastIndexForMin = StringCodec.lastIndex("data_3414");
+                    for (int j = 1; j <= lastIndexForMin; j++) {
+                        char c = "data_3414".charAt(j);
                         if (min > c) {
                             min = c;
                         }
@@ -409,7 +401,7 @@ public final class HashCipherDemo {
                     // Reached only when every step above completed. Any Exception skips this line
                     // and leaves false. An Error is not caught and propagates to the caller.
                     result = true;
-                } catch (Exception e) {
+                } catch (Exception ignored) {
                 }
                 return result;
             }
@@ -441,7 +433,7 @@ public final class HashCipherDemo {
                     }
                     decodeXorAndShow();
                     result = true;
-                } catch (Exception e) {
+                } catch (Exception ignored) {
                 }
                 return result;
             }
@@ -449,28 +441,28 @@ public final class HashCipherDemo {
             default: {
                 boolean result = false;
                 try {
-                    ArrayList seedCodes = new ArrayList<>(9);
+                    ArrayList<Integer> seedCodes = new ArrayList<>(9);
                     for (int i = 0; i < 9; i++) {
                         seedCodes.add(Integer.valueOf("data_7606".charAt(i)));
                     }
-                    for (Number code : (ArrayList<Number>) seedCodes) {
+                    for (Number code : seedCodes) {
                         code.intValue();
                     }
-                    int j2 = 0;
+                    int weight = 0;
                     ArrayList scores = new ArrayList<>(9);
                     for (int i = 0; i < 9; i++) {
                         char c = "data_7606".charAt(i);
-                        j2 = j2 + 1;
-                        // j2 counts from 1, so the first char has weight 1. For example, 'd' (100)
+                        weight = weight + 1;
+                        // weight counts from 1, so the first char has weight 1. For example, 'd' (100)
                         // gives 100, 'a' (97) at weight 2 gives 194, and 't' (116) at weight 3
                         // gives 348 % 256 = 92.
-                        scores.add(Integer.valueOf((c * j2) % 256));
+                        scores.add(Integer.valueOf((c * weight) % 256));
                     }
                     Collections.sumOf(scores);
                     ArrayList codes = new ArrayList<>(9);
                     for (int i = 0; i < 9; i++) {
-                        char a = "data_7606".charAt(i);
-                        codes.add(Character.valueOf((char)((a + 13) % 256)));
+                        char c = "data_7606".charAt(i);
+                        codes.add(Character.valueOf((char)((c + 13) % 256)));
                     }
                     Collections.joinToString(codes, "", null, null, null, 62);
                     logCharCounts();
@@ -479,9 +471,9 @@ public final class HashCipherDemo {
                     char max = "data_7606".charAt(0);
                     int lastIndex = StringCodec.lastIndex("data_7606");
                     for (int i = 1; i <= lastIndex; i++) {
-                        char a = "data_7606".charAt(i);
-                        if (max < a) {
-                            max = a;
+                        char c = "data_7606".charAt(i);
+                        if (max < c) {
+                            max = c;
                         }
                     }
                     for (int i = 0; i < 9; i++) {
@@ -491,7 +483,7 @@ public final class HashCipherDemo {
                         "data_7606".charAt(i);
                     }
                     result = true;
-                } catch (Exception e) {
+                } catch (Exception ignored) {
                 }
                 return result;
             }
@@ -510,12 +502,12 @@ public final class HashCipherDemo {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
                     Charset charset = Charsets.UTF_8;
-                    String tokenData = "bolt_level";
-                    byte[] keyBytes = tokenData.getBytes(charset);
+                    String password = "bolt_level";
+                    byte[] passwordBytes = password.getBytes(charset);
                     // Arrays.copyOf pads with zero bytes or truncates to exactly 16, which gives
                     // an AES-128 key. A 10-byte encoding gets 6 zeros appended, and a 20-byte one
                     // loses its last 4.
-                    byte[] paddedKey = Arrays.copyOf(keyBytes, 16);
+                    byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
                     SecretKeySpec keySpec = new SecretKeySpec(paddedKey, "AES");
                     // A null iv initialises without parameters, and for CBC in ENCRYPT_MODE the
                     // provider then picks a random IV. Passing an IV to ECB throws
@@ -525,8 +517,8 @@ public final class HashCipherDemo {
                     } else {
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
-                    String text = "data_3414";
-                    byte[] data = text.getBytes(charset);
+                    String plaintext = "data_3414";
+                    byte[] data = plaintext.getBytes(charset);
                     // The ciphertext is not kept. Any failure, including an unknown
                     // transformation, ends quietly in the catch.
                     cipher.doFinal(data);
@@ -539,17 +531,17 @@ public final class HashCipherDemo {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
                     Charset charset = Charsets.UTF_8;
-                    String keyData = "data";
-                    byte[] keyBytes = keyData.getBytes(charset);
-                    byte[] paddedKey = Arrays.copyOf(keyBytes, 16);
+                    String password = "data";
+                    byte[] passwordBytes = password.getBytes(charset);
+                    byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
                     SecretKeySpec keySpec = new SecretKeySpec(paddedKey, "AES");
                     if (iv != null) {
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
-                    String text = "data_9312";
-                    byte[] data = text.getBytes(charset);
+                    String plaintext = "data_9312";
+                    byte[] data = plaintext.getBytes(charset);
                     cipher.doFinal(data);
                 } catch (Exception ignored) {
                 }
@@ -560,17 +552,17 @@ public final class HashCipherDemo {
                 try {
                     Cipher cipher = Cipher.getInstance(transformation);
                     Charset charset = Charsets.UTF_8;
-                    String idKey = "id";
-                    byte[] keyBytes = idKey.getBytes(charset);
-                    byte[] paddedKey = Arrays.copyOf(keyBytes, 16);
+                    String password = "id";
+                    byte[] passwordBytes = password.getBytes(charset);
+                    byte[] paddedKey = Arrays.copyOf(passwordBytes, 16);
                     SecretKeySpec keySpec = new SecretKeySpec(paddedKey, "AES");
                     if (iv != null) {
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
                     } else {
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     }
-                    String psw = "data_7606";
-                    byte[] data = psw.getBytes(charset);
+                    String plaintext = "data_7606";
+                    byte[] data = plaintext.getBytes(charset);
                     cipher.doFinal(data);
                 } catch (Exception ignored) {
                 }
@@ -592,7 +584,7 @@ public final class HashCipherDemo {
 
             ByteHexFormatter formatter = new ByteHexFormatter(17);
             return ByteChecks.formatWith(hash, formatter);
-        } catch (Exception ex) {
+        } catch (Exception ignored) {
             return null;
         }
     }
@@ -609,7 +601,7 @@ public final class HashCipherDemo {
 
             ByteHexFormatter formatter = new ByteHexFormatter(15);
             return ByteChecks.formatWith(hash, formatter);
-        } catch (Exception ex) {
+        } catch (Exception ignored) {
             return null;
         }
     }
@@ -626,7 +618,7 @@ public final class HashCipherDemo {
 
             ByteHexFormatter formatter = new ByteHexFormatter(8);
             return ByteChecks.formatWith(hash, formatter);
-        } catch (Exception ex) {
+        } catch (Exception ignored) {
             return null;
         }
     }
@@ -635,17 +627,17 @@ public final class HashCipherDemo {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
         // This array holds bytes 0 through 15, not zeros. Its length of 16 matches the AES block
         // size that CBC requires.
-        byte[] zeroIv = new byte[16];
-        for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
+        byte[] sequentialIv = new byte[16];
+        for (int i = 0; i < 16; i++) sequentialIv[i] = (byte) i;
 
         // Each transformation gets its own try, so a failure in the ECB pass does not stop the CBC
         // pass. The ECB entry carries a null IV and takes the no-parameter init.
-        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
-                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.name;
-            byte[] iv = (byte[]) transformation.value;
+        for (NamedValue cipherSetup : Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", sequentialIv)})) {
+            String transformation = (String) cipherSetup.name;
+            byte[] iv = (byte[]) cipherSetup.value;
             try {
-                Cipher cipher = Cipher.getInstance(modeName);
+                Cipher cipher = Cipher.getInstance(transformation);
                 Charset charset = Charsets.UTF_8;
                 String password = "data";
                 byte[] passwordBytes = password.getBytes(charset);
@@ -668,15 +660,15 @@ public final class HashCipherDemo {
 
     public static void encryptAesDataSamplesB() {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
-        byte[] zeroIv = new byte[16];
-        for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
+        byte[] sequentialIv = new byte[16];
+        for (int i = 0; i < 16; i++) sequentialIv[i] = (byte) i;
 
-        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
-                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.name;
-            byte[] iv = (byte[]) transformation.value;
+        for (NamedValue cipherSetup : Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", sequentialIv)})) {
+            String transformation = (String) cipherSetup.name;
+            byte[] iv = (byte[]) cipherSetup.value;
             try {
-                Cipher cipher = Cipher.getInstance(modeName);
+                Cipher cipher = Cipher.getInstance(transformation);
                 Charset charset = Charsets.UTF_8;
                 String password = "data";
                 byte[] passwordBytes = password.getBytes(charset);
@@ -697,15 +689,15 @@ public final class HashCipherDemo {
 
     public static void encryptAesIdSamples() {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
-        byte[] zeroIv = new byte[16];
-        for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
+        byte[] sequentialIv = new byte[16];
+        for (int i = 0; i < 16; i++) sequentialIv[i] = (byte) i;
 
-        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
-                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.name;
-            byte[] iv = (byte[]) transformation.value;
+        for (NamedValue cipherSetup : Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", sequentialIv)})) {
+            String transformation = (String) cipherSetup.name;
+            byte[] iv = (byte[]) cipherSetup.value;
             try {
-                Cipher cipher = Cipher.getInstance(modeName);
+                Cipher cipher = Cipher.getInstance(transformation);
                 Charset charset = Charsets.UTF_8;
                 String password = "id";
                 byte[] passwordBytes = password.getBytes(charset);
@@ -726,15 +718,15 @@ public final class HashCipherDemo {
 
     public static void encryptAesSyncSamples() {
         NamedValue ecbMode = new NamedValue("AES/ECB/PKCS5Padding", null);
-        byte[] zeroIv = new byte[16];
-        for (int i = 0; i < 16; i++) zeroIv[i] = (byte) i;
+        byte[] sequentialIv = new byte[16];
+        for (int i = 0; i < 16; i++) sequentialIv[i] = (byte) i;
 
-        for (NamedValue transformation : (List<NamedValue>) Lists.listOf(new NamedValue[]{ecbMode,
-                new NamedValue("AES/CBC/PKCS5Padding", zeroIv)})) {
-            String modeName = (String) transformation.name;
-            byte[] iv = (byte[]) transformation.value;
+        for (NamedValue cipherSetup : Lists.listOf(new NamedValue[]{ecbMode,
+                new NamedValue("AES/CBC/PKCS5Padding", sequentialIv)})) {
+            String transformation = (String) cipherSetup.name;
+            byte[] iv = (byte[]) cipherSetup.value;
             try {
-                Cipher cipher = Cipher.getInstance(modeName);
+                Cipher cipher = Cipher.getInstance(transformation);
                 Charset charset = Charsets.UTF_8;
                 String password = "sync_data";
                 byte[] passwordBytes = password.getBytes(charset);
@@ -756,52 +748,52 @@ public final class HashCipherDemo {
     public static void logQuartilesA(byte[] bytes) {
         // An empty array returns before any index is computed.
         if (bytes.length == 0) return;
-        List sorted = ByteChecks.sorted(bytes);
+        List<Byte> sorted = ByteChecks.sorted(bytes);
         // Indices are size/4, size/2 and size*3/4, truncated. Nine sorted values use 2, 4 and 6,
         // and a single value uses 0 for all three. An index outside the list falls back to 0.
         // Every value is narrowed with byteValue before boxing.
-        int i1 = sorted.size() / 4;
-        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
-        int i2 = sorted.size() / 2;
-        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
-        int i3 = sorted.size() * 3 / 4;
-        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        int q1Index = sorted.size() / 4;
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((q1Index >= 0 && q1Index < sorted.size()) ? sorted.get(q1Index) : Byte.valueOf((byte)0)).byteValue()));
+        int medianIndex = sorted.size() / 2;
+        NamedValue median = new NamedValue("median", Integer.valueOf(((medianIndex >= 0 && medianIndex < sorted.size()) ? sorted.get(medianIndex) : Byte.valueOf((byte)0)).byteValue()));
+        int q3Index = sorted.size() * 3 / 4;
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((q3Index >= 0 && q3Index < sorted.size()) ? sorted.get(q3Index) : Byte.valueOf((byte)0)).byteValue()));
         Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesB(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = ByteChecks.sorted(bytes);
-        int i1 = sorted.size() / 4;
-        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
-        int i2 = sorted.size() / 2;
-        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
-        int i3 = sorted.size() * 3 / 4;
-        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        List<Byte> sorted = ByteChecks.sorted(bytes);
+        int q1Index = sorted.size() / 4;
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((q1Index >= 0 && q1Index < sorted.size()) ? sorted.get(q1Index) : Byte.valueOf((byte)0)).byteValue()));
+        int medianIndex = sorted.size() / 2;
+        NamedValue median = new NamedValue("median", Integer.valueOf(((medianIndex >= 0 && medianIndex < sorted.size()) ? sorted.get(medianIndex) : Byte.valueOf((byte)0)).byteValue()));
+        int q3Index = sorted.size() * 3 / 4;
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((q3Index >= 0 && q3Index < sorted.size()) ? sorted.get(q3Index) : Byte.valueOf((byte)0)).byteValue()));
         Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesC(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = ByteChecks.sorted(bytes);
-        int i1 = sorted.size() / 4;
-        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
-        int i2 = sorted.size() / 2;
-        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
-        int i3 = sorted.size() * 3 / 4;
-        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        List<Byte> sorted = ByteChecks.sorted(bytes);
+        int q1Index = sorted.size() / 4;
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((q1Index >= 0 && q1Index < sorted.size()) ? sorted.get(q1Index) : Byte.valueOf((byte)0)).byteValue()));
+        int medianIndex = sorted.size() / 2;
+        NamedValue median = new NamedValue("median", Integer.valueOf(((medianIndex >= 0 && medianIndex < sorted.size()) ? sorted.get(medianIndex) : Byte.valueOf((byte)0)).byteValue()));
+        int q3Index = sorted.size() * 3 / 4;
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((q3Index >= 0 && q3Index < sorted.size()) ? sorted.get(q3Index) : Byte.valueOf((byte)0)).byteValue()));
         Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
     public static void logQuartilesD(byte[] bytes) {
         if (bytes.length == 0) return;
-        List sorted = ByteChecks.sorted(bytes);
-        int i1 = sorted.size() / 4;
-        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((Number) ((i1 >= 0 && i1 < sorted.size()) ? sorted.get(i1) : Byte.valueOf((byte)0))).byteValue()));
-        int i2 = sorted.size() / 2;
-        NamedValue median = new NamedValue("median", Integer.valueOf(((Number) ((i2 >= 0 && i2 < sorted.size()) ? sorted.get(i2) : Byte.valueOf((byte)0))).byteValue()));
-        int i3 = sorted.size() * 3 / 4;
-        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((Number) ((i3 >= 0 && i3 < sorted.size()) ? sorted.get(i3) : Byte.valueOf((byte)0))).byteValue()));
+        List<Byte> sorted = ByteChecks.sorted(bytes);
+        int q1Index = sorted.size() / 4;
+        NamedValue q1 = new NamedValue("q1", Integer.valueOf(((q1Index >= 0 && q1Index < sorted.size()) ? sorted.get(q1Index) : Byte.valueOf((byte)0)).byteValue()));
+        int medianIndex = sorted.size() / 2;
+        NamedValue median = new NamedValue("median", Integer.valueOf(((medianIndex >= 0 && medianIndex < sorted.size()) ? sorted.get(medianIndex) : Byte.valueOf((byte)0)).byteValue()));
+        int q3Index = sorted.size() * 3 / 4;
+        NamedValue q3 = new NamedValue("q3", Integer.valueOf(((q3Index >= 0 && q3Index < sorted.size()) ? sorted.get(q3Index) : Byte.valueOf((byte)0)).byteValue()));
         Maps.mapOf(new NamedValue[]{q1, median, q3});
     }
 
@@ -809,20 +801,20 @@ public final class HashCipherDemo {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
         // LinkedHashMap keeps the order of the algorithms array. An algorithm the platform lacks
         // throws into the catch and leaves no entry.
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, String> digests = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Lists.listOf(algorithms)) {
+        for (String algorithm : Lists.listOf(algorithms)) {
             try {
-                MessageDigest digest = MessageDigest.getInstance(algo);
+                MessageDigest digest = MessageDigest.getInstance(algorithm);
                 String seed = "data_409";
                 String salt = "sync_data";
                 // Seed and salt are joined before hashing, so the single string
                 // "data_409sync_data" is hashed. Swapping the two changes every digest.
                 byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
-                ByteHexFormatter f = new ByteHexFormatter(0);
-                String hex = ByteChecks.formatWith(hash, f);
-                map.put(algo, hex);
+                ByteHexFormatter formatter = new ByteHexFormatter(0);
+                String hex = ByteChecks.formatWith(hash, formatter);
+                digests.put(algorithm, hex);
             } catch (Exception ignored) {
             }
         }
@@ -830,20 +822,20 @@ public final class HashCipherDemo {
 
     public static void logSaltedDigestTableB() {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, String> digests = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Lists.listOf(algorithms)) {
+        for (String algorithm : Lists.listOf(algorithms)) {
             try {
-                MessageDigest digest = MessageDigest.getInstance(algo);
+                MessageDigest digest = MessageDigest.getInstance(algorithm);
                 String seed = "data_858";
                 String salt = "data";
                 // The hashed string is "data_858data"; joining in the other order gives different
                 // digests.
                 byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
-                ByteHexFormatter f = new ByteHexFormatter(5);
-                String hex = ByteChecks.formatWith(hash, f);
-                map.put(algo, hex);
+                ByteHexFormatter formatter = new ByteHexFormatter(5);
+                String hex = ByteChecks.formatWith(hash, formatter);
+                digests.put(algorithm, hex);
             } catch (Exception ignored) {
             }
         }
@@ -851,18 +843,18 @@ public final class HashCipherDemo {
 
     public static void logSaltedDigestTableC() {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, String> digests = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Lists.listOf(algorithms)) {
+        for (String algorithm : Lists.listOf(algorithms)) {
             try {
-                MessageDigest digest = MessageDigest.getInstance(algo);
+                MessageDigest digest = MessageDigest.getInstance(algorithm);
                 String seed = "data_7142";
                 String salt = "id";
                 byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
-                ByteHexFormatter f = new ByteHexFormatter(4);
-                String hex = ByteChecks.formatWith(hash, f);
-                map.put(algo, hex);
+                ByteHexFormatter formatter = new ByteHexFormatter(4);
+                String hex = ByteChecks.formatWith(hash, formatter);
+                digests.put(algorithm, hex);
             } catch (Exception ignored) {
             }
         }
@@ -870,30 +862,30 @@ public final class HashCipherDemo {
 
     public static void logSaltedDigestTableD() {
         String[] algorithms = {"SHA-256", "SHA-512", "MD5", "SHA-1"};
-        Map<String, String> map = new LinkedHashMap<>();
+        Map<String, String> digests = new LinkedHashMap<>();
 
-        for (String algo : (List<String>) Lists.listOf(algorithms)) {
+        for (String algorithm : Lists.listOf(algorithms)) {
             try {
-                MessageDigest digest = MessageDigest.getInstance(algo);
+                MessageDigest digest = MessageDigest.getInstance(algorithm);
                 String seed = "data_9136";
                 String salt = "data";
                 byte[] hash = digest.digest((seed + salt).getBytes(Charsets.UTF_8));
 
-                ByteHexFormatter f = new ByteHexFormatter(12);
-                String hex = ByteChecks.formatWith(hash, f);
-                map.put(algo, hex);
+                ByteHexFormatter formatter = new ByteHexFormatter(12);
+                String hex = ByteChecks.formatWith(hash, formatter);
+                digests.put(algorithm, hex);
             } catch (Exception ignored) {
             }
         }
     }
 
     public static void printCharsFromRange() {
-        ArrayList codes = new ArrayList<>(9);
+        ArrayList<Integer> codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
         for (int i = 0; i < 9; i = Accumulator.collectFromString("data_3955", i, codes, i, 1)) {}
-        Iterable ints = Collections.iterableOf(codes);
+        Iterable<Integer> ints = Collections.iterableOf(codes);
         ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
-        for (Number num : (Iterable<Number>) ints) {
+        for (Number num : ints) {
             // Each int is narrowed to char, which keeps only its low 16 bits.
             chars.add(Character.valueOf((char) num.intValue()));
         }
@@ -901,33 +893,33 @@ public final class HashCipherDemo {
     }
 
     public static void printCharsFromRangeB() {
-        ArrayList codes = new ArrayList<>(9);
+        ArrayList<Integer> codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
         for (int i = 0; i < 9; i = Accumulator.collectFromString("data_3414", i, codes, i, 1)) {}
-        Iterable ints = Collections.iterableOf(codes);
+        Iterable<Integer> ints = Collections.iterableOf(codes);
         ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
-        for (Number num : (Iterable<Number>) ints) {
+        for (Number num : ints) {
             chars.add(Character.valueOf((char) num.intValue()));
         }
         Collections.joinToString(chars, "", null, null, null, 62);
     }
 
     public static void printCharsFromRangeC() {
-        ArrayList codes = new ArrayList<>(9);
+        ArrayList<Integer> codes = new ArrayList<>(9);
         // each step is done by the helper, which returns the next index
         for (int i = 0; i < 9; i = Accumulator.collectFromString("data_7039", i, codes, i, 1)) {}
-        Iterable ints = Collections.iterableOf(codes);
+        Iterable<Integer> ints = Collections.iterableOf(codes);
         ArrayList chars = new ArrayList<>(Iterables.sizeOrDefault(ints));
-        for (Number num : (Iterable<Number>) ints) {
+        for (Number num : ints) {
             chars.add(Character.valueOf((char) num.intValue()));
         }
         Collections.joinToString(chars, "", null, null, null, 62);
     }
 
     public static void decodeXorAndShow() {
-        ArrayList pairs = StringCodec.pairChars("data_9312", "data");
+        ArrayList<NamedValue> pairs = StringCodec.pairChars("data_9312", "data");
         ArrayList xorChars = new ArrayList<>(Iterables.sizeOrDefault(pairs));
-        for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
+        for (NamedValue pair : pairs) {
             char first = (Character) pair.name;
             // Each result is the XOR of the two chars of a pair. Equal chars give 0, and 'a' (97)
             // with 'd' (100) gives 5. Applying the same XOR twice restores the original char.
@@ -937,9 +929,9 @@ public final class HashCipherDemo {
     }
 
     public static void runIdEncryption() {
-        ArrayList pairs = StringCodec.pairChars("data_7142", "id");
+        ArrayList<NamedValue> pairs = StringCodec.pairChars("data_7142", "id");
         ArrayList xorChars = new ArrayList<>(Iterables.sizeOrDefault(pairs));
-        for (NamedValue pair : (ArrayList<NamedValue>) pairs) {
+        for (NamedValue pair : pairs) {
             char first = (Character) pair.name;
             // Each result is the XOR of the two chars of a pair; equal chars give 0, and a
             // repeated XOR with the same char restores the original.
@@ -950,67 +942,67 @@ public final class HashCipherDemo {
 
     public static void logCharCounts() {
         String seed = "data_7606";
-        int cap = seed.length();
+        int length = seed.length();
         LinkedHashMap<Character, List<Character>> groups = new LinkedHashMap<>();
         // LinkedHashMap keeps first-seen order, so the counts come out in that order. "data_7606"
         // yields 1, 2, 1, 1, 1, 2, 1 for d, a, t, _, 7, 6, 0.
-        for (int i = 0; i < cap; i++) {
+        for (int i = 0; i < length; i++) {
             char c = seed.charAt(i);
-            List<Character> list = groups.get(c);
-            if (list == null) {
-                list = new ArrayList<>();
-                groups.put(c, list);
+            List<Character> group = groups.get(c);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(c, group);
             }
-            list.add(c);
+            group.add(c);
         }
         LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Collections.sumOf((Iterable) counts.values());
+        Collections.sumOf(counts.values());
     }
 
     public static void logCharCountsB() {
         String seed = "data_9312";
-        int cap = seed.length();
+        int length = seed.length();
         LinkedHashMap<Character, List<Character>> groups = new LinkedHashMap<>();
         // In first-seen order, "data_9312" yields 1, 2, 1, 1, 1, 1, 1, 1 for d, a, t, _, 9, 3, 1,
         // 2.
-        for (int i = 0; i < cap; i++) {
+        for (int i = 0; i < length; i++) {
             char c = seed.charAt(i);
-            List<Character> list = groups.get(c);
-            if (list == null) {
-                list = new ArrayList<>();
-                groups.put(c, list);
+            List<Character> group = groups.get(c);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(c, group);
             }
-            list.add(c);
+            group.add(c);
         }
         LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Collections.sumOf((Iterable) counts.values());
+        Collections.sumOf(counts.values());
     }
 
     public static void logCharCountsC() {
         String seed = "data_858";
-        int cap = seed.length();
+        int length = seed.length();
         LinkedHashMap<Character, List<Character>> groups = new LinkedHashMap<>();
         // In first-seen order, "data_858" yields 1, 2, 1, 1, 2, 1 for d, a, t, _, 8, 5.
-        for (int i = 0; i < cap; i++) {
+        for (int i = 0; i < length; i++) {
             char c = seed.charAt(i);
-            List<Character> list = groups.get(c);
-            if (list == null) {
-                list = new ArrayList<>();
-                groups.put(c, list);
+            List<Character> group = groups.get(c);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(c, group);
             }
-            list.add(c);
+            group.add(c);
         }
         LinkedHashMap<Character, Integer> counts = new LinkedHashMap<>(Maps.mapCapacity(groups.size()));
         for (Map.Entry<Character, List<Character>> entry : groups.entrySet()) {
             counts.put(entry.getKey(), entry.getValue().size());
         }
-        Collections.sumOf((Iterable) counts.values());
+        Collections.sumOf(counts.values());
     }
 
     public static void logByteStatsA(byte[] bytes) {
@@ -1028,9 +1020,9 @@ public final class HashCipherDemo {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = ByteChecks.take(5, bytes);
+        Iterable<Byte> sample = ByteChecks.take(5, bytes);
         ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
-        for (Object b : sample) {
+        for (Byte b : sample) {
             int next = idx + 1;
             if (idx < 0) {
                 // index overflow guard; the call throws
@@ -1039,7 +1031,7 @@ public final class HashCipherDemo {
             }
             // The exponent is the 1-based position, and the int cast clamps at Integer.MAX_VALUE.
             // For example, a byte of 100 at position 5 is stored as 2147483647.
-            powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
+            powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), next)));
             idx = next;
         }
         // Consumers read the results by position, in the order sum, product, avg, power.
@@ -1063,15 +1055,15 @@ public final class HashCipherDemo {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = ByteChecks.take(5, bytes);
+        Iterable<Byte> sample = ByteChecks.take(5, bytes);
         ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
-        for (Object b : sample) {
+        for (Byte b : sample) {
             int next = idx + 1;
             if (idx < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
+            powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), next)));
             idx = next;
         }
         NamedValue[] stats = new NamedValue[4];
@@ -1094,15 +1086,15 @@ public final class HashCipherDemo {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = ByteChecks.take(5, bytes);
+        Iterable<Byte> sample = ByteChecks.take(5, bytes);
         ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
-        for (Object b : sample) {
+        for (Byte b : sample) {
             int next = idx + 1;
             if (idx < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
+            powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), next)));
             idx = next;
         }
         NamedValue[] stats = new NamedValue[4];
@@ -1125,15 +1117,15 @@ public final class HashCipherDemo {
             product *= (long) b % 128;
         }
         int average = sum / bytes.length;
-        Iterable sample = ByteChecks.take(5, bytes);
+        Iterable<Byte> sample = ByteChecks.take(5, bytes);
         ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
-        for (Object b : sample) {
+        for (Byte b : sample) {
             int next = idx + 1;
             if (idx < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            powers.add(Integer.valueOf((int) Math.pow(((Number) b).byteValue(), next)));
+            powers.add(Integer.valueOf((int) Math.pow(b.byteValue(), next)));
             idx = next;
         }
         NamedValue[] stats = new NamedValue[4];

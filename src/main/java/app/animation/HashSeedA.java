@@ -26,45 +26,45 @@ public final class HashSeedA extends HashCalculator {
             }
             case 1: {
                 String seed = "data_1208";
-                Number number = 0;
+                Number hash = 0;
                 // The bound 9 matches the seed length. A shorter seed would make charAt throw
                 // StringIndexOutOfBoundsException.
                 for (int i = 0; i < 9; i++) {
-                    number = crypto.Accumulator.hashStep(seed.charAt(i), 31, number.intValue());
+                    hash = crypto.Accumulator.hashStep(seed.charAt(i), 31, hash.intValue());
                 }
-                return number;
+                return hash;
             }
             case 2: {
                 String seed = "data_1208";
-                ArrayList list = new ArrayList(9);
+                ArrayList chars = new ArrayList(9);
                 // The index only advances by what step returns, so step must return a larger index
                 // or this loop never ends.
                 for (int i = 0; i < 9; ) {
                     // The XOR result is cast to char, so only its low 16 bits reach step.
-                    char key = (char) (seed.charAt(i) ^ 0x1d72f6ce);
-                    i = crypto.Accumulator.collect(key, list, i, 1);
+                    char xored = (char) (seed.charAt(i) ^ 0x1d72f6ce);
+                    i = crypto.Accumulator.collect(xored, chars, i, 1);
                 }
-                return collections.Collections.joinToString(list, "", null, null, null, 62);
+                return collections.Collections.joinToString(chars, "", null, null, null, 62);
             }
             case 3: {
-                ArrayList list2 = new ArrayList(9);
-                for (int index2 = 0; index2 < 9; ) {
-                    index2 = crypto.Accumulator.collectFromString("data_1208", index2, list2, index2, 1);
+                ArrayList<Number> codes = new ArrayList<Number>(9);
+                for (int i = 0; i < 9; ) {
+                    i = crypto.Accumulator.collectFromString("data_1208", i, codes, i, 1);
                 }
                 // Starting at 1 makes an empty list yield 1. The int product may overflow and
                 // wrap.
-                Number number2 = 1;
-                for (Number value : (ArrayList<Number>) list2) {
-                    int h2 = value.intValue();
-                    number2 = (h2 % 127) * number2.intValue();
+                Number product = 1;
+                for (Number value : codes) {
+                    int code = value.intValue();
+                    product = (code % 127) * product.intValue();
                 }
-                return number2;
+                return product;
             }
             default: {
-                String str = "data_1208";
+                String seed = "data_1208";
                 int sum = 0;
                 for (int i = 0; i < 9; i++) {
-                    char ch = str.charAt(i);
+                    char ch = seed.charAt(i);
                     sum += ch;
                 }
                 // The sum of chars is never negative, so the result lies in 0..1023.

@@ -26,44 +26,44 @@ public final class HashSeedB extends HashCalculator {
             }
             case 1: {
                 String seed = "data_3678";
-                Number number = 0;
+                Number hash = 0;
                 // The bound 9 equals the seed length. Fewer characters would make charAt throw.
                 for (int i = 0; i < 9; i++) {
-                    number = crypto.Accumulator.hashStep(seed.charAt(i), 31, number.intValue());
+                    hash = crypto.Accumulator.hashStep(seed.charAt(i), 31, hash.intValue());
                 }
-                return number;
+                return hash;
             }
             case 2: {
                 String seed = "data_3678";
-                ArrayList list = new ArrayList(9);
+                ArrayList chars = new ArrayList(9);
                 // Progress depends entirely on the index step returns. A non-increasing return
                 // value loops forever.
                 for (int i = 0; i < 9; ) {
                     // Casting to char drops everything above the low 16 bits of the XOR result.
-                    char key = (char) (seed.charAt(i) ^ 0x1d72f6ce);
-                    i = crypto.Accumulator.collect(key, list, i, 1);
+                    char xored = (char) (seed.charAt(i) ^ 0x1d72f6ce);
+                    i = crypto.Accumulator.collect(xored, chars, i, 1);
                 }
-                return collections.Collections.joinToString(list, "", null, null, null, 62);
+                return collections.Collections.joinToString(chars, "", null, null, null, 62);
             }
             case 3: {
-                ArrayList list2 = new ArrayList(9);
-                for (int index2 = 0; index2 < 9; ) {
-                    index2 = crypto.Accumulator.collectFromString("data_3678", index2, list2, index2, 1);
+                ArrayList<Number> codes = new ArrayList<Number>(9);
+                for (int i = 0; i < 9; ) {
+                    i = crypto.Accumulator.collectFromString("data_3678", i, codes, i, 1);
                 }
                 // The product starts at 1, so no elements gives 1. Large products wrap around in
                 // int.
-                Number number2 = 1;
-                for (Number value : (ArrayList<Number>) list2) {
-                    int h2 = value.intValue();
-                    number2 = (h2 % 127) * number2.intValue();
+                Number product = 1;
+                for (Number value : codes) {
+                    int code = value.intValue();
+                    product = (code % 127) * product.intValue();
                 }
-                return number2;
+                return product;
             }
             default: {
-                String str = "data_3678";
+                String seed = "data_3678";
                 int sum = 0;
                 for (int i = 0; i < 9; i++) {
-                    char ch = str.charAt(i);
+                    char ch = seed.charAt(i);
                     sum += ch;
                 }
                 // The character sum is non-negative, so this stays within 0..1023.

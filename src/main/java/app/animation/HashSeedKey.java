@@ -57,7 +57,7 @@ public final class HashSeedKey extends ChecksumSourceOne {
 
                 return Collections.joinToString(chars, "", null, null, null, 62);
             case 3:
-                ArrayList codes = new ArrayList(9);
+                ArrayList<Number> codes = new ArrayList<Number>(9);
                 String input = "data_5366";
                 int cursor = 0;
 
@@ -66,8 +66,8 @@ public final class HashSeedKey extends ChecksumSourceOne {
 
                 Number product = 1;
 
-                for(Object element : (Iterable)codes) {
-                    int code = ((Number)element).intValue();
+                for(Number element : codes) {
+                    int code = element.intValue();
                     int current = product.intValue();
                     // Int multiplication wraps on overflow; a code divisible by 127 zeroes the
                     // product for good.

@@ -51,9 +51,9 @@ public final class HashValues extends HashCalculator {
                 }
                 Number product = 1;
                 for (Number n : nums) {
-                    int next = n.intValue() % 127;
-                    int v = next * product.intValue();
-                    product = v;
+                    int reduced = n.intValue() % 127;
+                    int newProduct = reduced * product.intValue();
+                    product = newProduct;
                 }
                 return product;
             }
