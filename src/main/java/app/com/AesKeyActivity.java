@@ -56,14 +56,14 @@ public final class AesKeyActivity extends Activity {
             bytes = null;
         }
         if (bytes != null) {
-            int secret = ByteChecks.sum(bytes);
+            int sum = ByteChecks.sum(bytes);
             for (byte b : bytes) {
-                long magic = (long) b % 128;
+                long remainder = (long) b % 128;
             }
-            int checksum = secret / bytes.length;
-            Iterable firstBytes = ByteChecks.take(5, bytes);
+            int average = sum / bytes.length;
+            Iterable<Byte> firstBytes = ByteChecks.take(5, bytes);
             ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
-            for (Object item : firstBytes) {
+            for (Byte item : firstBytes) {
                 // Exponents start at 1, so the first five bytes are raised to powers 1 through 5.
                 int exponent = index + 1;
                 // the index has overflowed
@@ -76,7 +76,7 @@ public final class AesKeyActivity extends Activity {
                 // The int cast clamps results beyond int range. 127 to the fifth is about 3.3e10
                 // and becomes Integer.MAX_VALUE. Bytes 2 and 3 in the first two positions give 2
                 // and 9.
-                powers.add(Integer.valueOf((int) Math.pow(((Number) item).byteValue(), exponent)));
+                powers.add(Integer.valueOf((int) Math.pow(item.byteValue(), exponent)));
                 index = exponent;
             }
             Collections.sort(powers);
@@ -88,12 +88,12 @@ public final class AesKeyActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         ByteChecks.formatWith(Accumulator.digestOf("data_5366key", charset, "getBytes(...)", messageDigest),
                 new ByteHexFormatter(2));
-        Cipher cipher = Accumulator.cipherAfterDigest("keydata_5366", charset, "getBytes(...)",
+        Cipher ecbCipher = Accumulator.cipherAfterDigest("keydata_5366", charset, "getBytes(...)",
                 MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // A 16-byte key gives AES-128.
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
+        ecbCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16, "copyOf(...)"),
                 "AES"));
-        Cipher cipher2 = Accumulator.cipherAfterFinal("data_5366", charset, "getBytes(...)", cipher,
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_5366", charset, "getBytes(...)", ecbCipher,
                 "AES/CBC/PKCS5Padding");
         SecretKeySpec secretKeySpec = new SecretKeySpec(Accumulator.keyBytes("key", charset, "getBytes(...)", 16,
                 "copyOf(...)"), "AES");
@@ -102,7 +102,7 @@ public final class AesKeyActivity extends Activity {
         for (int n = 0; n < 16; n++) {
             iv[n] = (byte) n;
         }
-        Accumulator.initWithIv(iv, cipher2, Cipher.ENCRYPT_MODE, secretKeySpec);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, secretKeySpec);
     }
 
     @Override
@@ -112,15 +112,15 @@ public final class AesKeyActivity extends Activity {
         // Any Exception from a stage or crypto step skips the toast. Its message is read and
         // dropped.
         try {
-            Iterable iterable = this.stages;
-            ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(iterable));
-            for (ChecksumSourceOne source : (Iterable<ChecksumSourceOne>) iterable) {
+            Iterable<ChecksumSourceOne> sources = this.stages;
+            ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(sources));
+            for (ChecksumSourceOne source : sources) {
                 results.add(source.compute());
             }
             expandBytes();
             encryptData();
-            String string = "key:" + StringCodec.encode("data_5366");
-            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+            String message = "key:" + StringCodec.encode("data_5366");
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {
             exception.getMessage();

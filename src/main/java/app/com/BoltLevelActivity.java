@@ -24,11 +24,11 @@ public final class BoltLevelActivity extends Activity {
     public final CipherWorker boltCounter = new CipherWorker(24);
 
     public final void showBoltLevel() {
-        ArrayList decoded = new ArrayList<>(9);
+        ArrayList scrambled = new ArrayList<>(9);
         // the helper adds the transformed char to the list and returns the next index
         for (int i = 0; i < 9; i = Accumulator.collect((char) ((("data_" + 5137).charAt(i) * 17 + 42) % 256),
-                decoded, i, 1)) {}
-        String combined = Collections.joinToString(decoded, "", null, null, null, 62);
+                scrambled, i, 1)) {}
+        String combined = Collections.joinToString(scrambled, "", null, null, null, 62);
         String xorTrick = String.valueOf(combined.hashCode() ^ 0x4159355A);
         Toast.makeText(this, "bolt_level:" + StringCodec.encode("data_" + 5137), Toast.LENGTH_SHORT).show();
     }
@@ -42,13 +42,13 @@ public final class BoltLevelActivity extends Activity {
         // This block catches Throwable, so a failure in any step, including showBoltLevel, ends in
         // outcome and is not rethrown.
         try {
-            ArrayList ints = new ArrayList<>(9);
+            ArrayList<Integer> ints = new ArrayList<>(9);
             // The bound 9 matches the length of "data_5137".
             for (int i = 0; i < 9; i++) {
                 ints.add(Integer.valueOf(("data_" + 5137).charAt(i)));
             }
-            for (Number c : (ArrayList<Number>) ints) {
-                c.intValue();
+            for (Integer code : ints) {
+                code.intValue();
             }
 
             ArrayList chars = new ArrayList<>(9);

@@ -44,12 +44,12 @@ public final class BufferDemoActivity extends Activity {
         // With NO_WRAP the encoded text has no line breaks before it is decoded
         // again.
         Base64.decode(Base64.encodeToString(bytes, Base64.NO_WRAP), Base64.NO_WRAP);
-        Iterable iterable = ByteChecks.take(10, bytes);
-        ArrayList<Integer> indexed = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable<Byte> firstTen = ByteChecks.take(10, bytes);
+        ArrayList<Integer> indexed = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int index = 0;
-        for (Object o : iterable) {
+        for (Byte element : firstTen) {
             int next = index + 1;
-            byte byteValue = ((Number) o).byteValue();
+            byte byteValue = element.byteValue();
             int scaled = byteValue * index;
             // Reduces to byteValue * (index² + index + 1). A byte of 100 at index 2 gives 100 * 7
             // = 700. Negative bytes give negative entries.
@@ -77,8 +77,8 @@ public final class BufferDemoActivity extends Activity {
                 }
             }
             char minChar = "data_858".charAt(0);
-            int lastIndex2 = StringCodec.lastIndex("data_858");
-            for (int i = 1; i <= lastIndex2; i++) {
+            int lastIndexForMin = StringCodec.lastIndex("data_858");
+            for (int i = 1; i <= lastIndexForMin; i++) {
                 char c = "data_858".charAt(i);
                 if (minChar > c) {
                     minChar = c;
@@ -126,17 +126,17 @@ public final class BufferDemoActivity extends Activity {
             }
             Collections.sort(multiplied);
             Charset charset = Charsets.UTF_8;
-            byte[] bytes = "data_858".getBytes(charset);
-            HashCipherDemo.logByteStatsA(bytes);
-            byte[] bytes2 = "data_858".getBytes(charset);
-            HashCipherDemo.logQuartilesB(bytes2);
+            byte[] statsBytes = "data_858".getBytes(charset);
+            HashCipherDemo.logByteStatsA(statsBytes);
+            byte[] quartileBytes = "data_858".getBytes(charset);
+            HashCipherDemo.logQuartilesB(quartileBytes);
             HashCipherDemo.logSaltedDigestTableB();
             HashCipherDemo.encryptAesDataSamples();
             transformData();
             Toast.makeText(this, "data:" + StringCodec.encode("data_858"), Toast.LENGTH_SHORT).show();
             result = EmptyValue.INSTANCE;
-        } catch (Throwable th) {
-            result = Failures.createFailure(th);
+        } catch (Throwable t) {
+            result = Failures.createFailure(t);
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {

@@ -62,14 +62,14 @@ public final class CipherDemoActivity extends Activity {
                 long remainder = (long) bytes[i] % 128;
             }
             int average = sum / bytes.length;
-            Iterable iterable = ByteChecks.take(5, bytes);
-            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(iterable));
-            for (Object o : iterable) {
-                int power = index + 1;
+            Iterable<Byte> firstFive = ByteChecks.take(5, bytes);
+            ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstFive));
+            for (Byte element : firstFive) {
+                int exponent = index + 1;
                 // The exponent starts at 1 and grows by one per element. The double-to-int cast
                 // saturates: 100 to the power 5 is 1e10, which becomes 2147483647.
-                powers.add(Integer.valueOf((int) Math.pow(((Number) o).byteValue(), power)));
-                index = power;
+                powers.add(Integer.valueOf((int) Math.pow(element.byteValue(), exponent)));
+                index = exponent;
             }
             Collections.sort(powers);
         }
@@ -89,23 +89,22 @@ public final class CipherDemoActivity extends Activity {
         // The key is a random AES key, and with no IV given GCM
         // encryption picks a random one.
         gcmCipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
-        Cipher createCbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", gcmCipher,
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_1930", charset, "getBytes(...)", gcmCipher,
                 "AES/CBC/PKCS5Padding");
         SecretKey secretKey = KeyGenerator.getInstance("AES").generateKey();
         // Sixteen random bytes, one AES block.
-        byte[] bArr = new byte[16];
-        new SecureRandom().nextBytes(bArr);
-        Accumulator.initWithIv(bArr, createCbcCipher, Cipher.ENCRYPT_MODE, secretKey);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, secretKey);
     }
 
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            Iterable<ChecksumSourceOne> iterable = this.cipherSteps;
-            ArrayList<Object> arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
-            for (ChecksumSourceOne provider : iterable) {
-                arrayList.add(provider.compute());
+            ArrayList<Object> results = new ArrayList<>(Iterables.sizeOrDefault(this.cipherSteps));
+            for (ChecksumSourceOne provider : this.cipherSteps) {
+                results.add(provider.compute());
             }
             buildPowerList();
             encryptWithAes();

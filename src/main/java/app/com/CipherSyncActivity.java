@@ -77,9 +77,9 @@ public final class CipherSyncActivity extends Activity {
             // This is integer division. The length check above turns an empty array into null and
             // skips this block, so the divisor is never zero here.
             int average = sum / bytes.length;
-            Iterable<?> elements = ByteChecks.take(5, bytes);
+            Iterable<Byte> elements = ByteChecks.take(5, bytes);
             ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(elements));
-            for (Object element : elements) {
+            for (Byte element : elements) {
                 int position = index + 1;
                 // index rises by one per element from zero, so it turns negative only after int
                 // overflow.
@@ -90,7 +90,7 @@ public final class CipherSyncActivity extends Activity {
                 // The double from Math.pow is cast to int, which clamps at Integer.MAX_VALUE. For
                 // example, 97 at position 3 gives 912673, while 100 at position 5 gives 10^10,
                 // stored as 2147483647.
-                powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), position)));
+                powers.add(Integer.valueOf((int) Math.pow(element.byteValue(), position)));
                 index = position;
             }
             Collections.sumOf(powers);
@@ -110,15 +110,14 @@ public final class CipherSyncActivity extends Activity {
         // The key is a random AES key, and with no IV given GCM encryption picks a random one.
         // This init must run before deriveCipher is passed on below.
         deriveCipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
-        Cipher cipher = Accumulator.cipherAfterFinal("data_1924", charset, "getBytes(...)", deriveCipher,
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_1924", charset, "getBytes(...)", deriveCipher,
                 "AES/CBC/PKCS5Padding");
-        SecretKey keySpec = KeyGenerator.getInstance("AES").generateKey();
+        SecretKey secretKey = KeyGenerator.getInstance("AES").generateKey();
         // This holds random bytes. Sixteen bytes is the AES block size, the IV length CBC
         // requires.
-        byte[] plaintext = new byte[16];
-        new SecureRandom().nextBytes(plaintext);
-        // The 1 passed here equals Cipher.ENCRYPT_MODE.
-        Accumulator.initWithIv(plaintext, cipher, Cipher.ENCRYPT_MODE, keySpec);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, secretKey);
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class CipherSyncActivity extends Activity {
             computePowers();
             encryptPayload();
 
-            String seedB = StringCodec.encode("data_1924");
-            Toast.makeText(this, "id:" + seedB, Toast.LENGTH_SHORT).show();
+            String encodedId = StringCodec.encode("data_1924");
+            Toast.makeText(this, "id:" + encodedId, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             String reason = e.getMessage();
         }

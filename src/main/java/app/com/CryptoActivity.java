@@ -68,7 +68,7 @@ public final class CryptoActivity extends Activity {
         } catch (final Exception e) {
             // Any exception from the steps, hashing or cipher setup ends here, and the toast is
             // then not shown.
-            @SuppressWarnings("unused") final String unusedMsg = e.getMessage();
+            @SuppressWarnings("unused") final String message = e.getMessage();
         }
     }
 
@@ -87,15 +87,15 @@ public final class CryptoActivity extends Activity {
 
             // Integer division truncates: a sum of 905 over 9 bytes gives 100.
             final int average = sum / bytes.length;
-            final Iterable<?> firstFive = ByteChecks.take(5, bytes);
+            final Iterable<Byte> firstFive = ByteChecks.take(5, bytes);
 
             // Each of the first five bytes is raised to the power of its 1-based position
             final List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstFive));
             int index = 0;
-            for (final Object value : firstFive) {
+            for (final Byte value : firstFive) {
                 // Math.pow returns a double, and casting it to int clamps at Integer.MAX_VALUE:
                 // 127 to the fifth is 33038369407, which becomes 2147483647.
-                powers.add((int) Math.pow(((Number) value).byteValue(), index + 1));
+                powers.add((int) Math.pow(value.byteValue(), index + 1));
                 index++;
             }
 
@@ -127,11 +127,11 @@ public final class CryptoActivity extends Activity {
         final byte[] paddedKey = Accumulator.keyBytes(password, utf8, "getBytes(...)", 16, "copyOf(...)");
 
         // Fills the bytes 0 through 15 in order.
-        final byte[] keyBytes = new byte[16];
+        final byte[] iv = new byte[16];
         for (int i = 0; i < 16; i++) {
-            keyBytes[i] = (byte) i;
+            iv[i] = (byte) i;
         }
 
-        Accumulator.initWithIv(keyBytes, cbcCipher, Cipher.ENCRYPT_MODE, new SecretKeySpec(paddedKey, "AES"));
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, new SecretKeySpec(paddedKey, "AES"));
     }
 }

@@ -50,19 +50,19 @@ public final class CryptoChecksActivity extends Activity {
         byte[] key = "data".getBytes(Charsets.UTF_8);
 
         if (data.length != 0) {
-            int s = ByteChecks.sum(data);
+            int sum = ByteChecks.sum(data);
             for (byte b : data) {
-                long v = (long) ((int) b) % 128;
+                long remainder = (long) ((int) b) % 128;
             }
 
             if (data.length != 0) {
-                int m = s / data.length;
+                int average = sum / data.length;
             }
 
-            Iterable<?> firstBytes = ByteChecks.take(5, data);
+            Iterable<Byte> firstBytes = ByteChecks.take(5, data);
             ArrayList<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstBytes));
             int index = 0;
-            for (Object element : firstBytes) {
+            for (Byte element : firstBytes) {
                 int exponent = index + 1;
                 // index overflow guard
                 if (index < 0) {
@@ -70,7 +70,7 @@ public final class CryptoChecksActivity extends Activity {
                 }
                 // The int cast saturates: 127 to the 5th power is about 3.3e10, which becomes
                 // Integer.MAX_VALUE.
-                powers.add((int) Math.pow(((Number) element).byteValue(), exponent));
+                powers.add((int) Math.pow(element.byteValue(), exponent));
                 index = exponent;
             }
             Collections.sort(powers);
@@ -91,17 +91,17 @@ public final class CryptoChecksActivity extends Activity {
         }
 
         if (data.length != 0) {
-            List<?> bytes = ByteChecks.sorted(data);
-            int q1Index = bytes.size() / 4;
+            List<Byte> sortedBytes = ByteChecks.sorted(data);
+            int q1Index = sortedBytes.size() / 4;
             // For the 9-byte input the indices are 2, 4 and 6. The zero fallback is used only when
             // an index is out of range, which cannot happen when the list is non-empty.
-            byte q1 = ((Number) (q1Index >= 0 && q1Index < bytes.size() ? bytes.get(q1Index) : Byte.valueOf((byte) 0))).byteValue();
-            int medianIndex = bytes.size() / 2;
-            byte median = ((Number) (medianIndex >= 0 && medianIndex < bytes.size() ? bytes.get(medianIndex) : Byte.valueOf((byte) 0))).byteValue();
+            byte q1 = (q1Index >= 0 && q1Index < sortedBytes.size() ? sortedBytes.get(q1Index) : Byte.valueOf((byte) 0)).byteValue();
+            int medianIndex = sortedBytes.size() / 2;
+            byte median = (medianIndex >= 0 && medianIndex < sortedBytes.size() ? sortedBytes.get(medianIndex) : Byte.valueOf((byte) 0)).byteValue();
             // Multiplying before dividing truncates only once: a size of 10 gives 30 / 4 = 7,
             // where 10 / 4 * 3 would give 6.
-            int q3Index = bytes.size() * 3 / 4;
-            byte q3 = ((Number) (q3Index >= 0 && q3Index < bytes.size() ? bytes.get(q3Index) : Byte.valueOf((byte) 0))).byteValue();
+            int q3Index = sortedBytes.size() * 3 / 4;
+            byte q3 = (q3Index >= 0 && q3Index < sortedBytes.size() ? sortedBytes.get(q3Index) : Byte.valueOf((byte) 0)).byteValue();
             Maps.mapOf(new NamedValue[]{
                     new NamedValue("q1", (int) q1),
                     new NamedValue("median", (int) median),
@@ -113,17 +113,17 @@ public final class CryptoChecksActivity extends Activity {
         CipherWorker worker = new CipherWorker(14);
 
         Map<String, String> hashes = new LinkedHashMap<>();
-        String h1 = CipherWorker.digestPrefix("SHA-256", "data" + "_8301" + "data");
-        if (h1 != null) hashes.put("sha256", h1);
+        String sha256Hex = CipherWorker.digestPrefix("SHA-256", "data" + "_8301" + "data");
+        if (sha256Hex != null) hashes.put("sha256", sha256Hex);
 
-        String h2 = CipherWorker.digestPrefix("SHA-512", "data" + "data" + "_8301");
-        if (h2 != null) hashes.put("sha512", h2);
+        String sha512Hex = CipherWorker.digestPrefix("SHA-512", "data" + "data" + "_8301");
+        if (sha512Hex != null) hashes.put("sha512", sha512Hex);
 
-        String h3 = CipherWorker.digestPrefix("MD5", "data" + "data" + "_8301");
-        if (h3 != null) hashes.put("md5", h3);
+        String md5Hex = CipherWorker.digestPrefix("MD5", "data" + "data" + "_8301");
+        if (md5Hex != null) hashes.put("md5", md5Hex);
 
-        String h4 = CipherWorker.digestPrefix("SHA-1", "data" + "_8301" + "data" + "_8301");
-        if (h4 != null) hashes.put("sha1", h4);
+        String sha1Hex = CipherWorker.digestPrefix("SHA-1", "data" + "_8301" + "data" + "_8301");
+        if (sha1Hex != null) hashes.put("sha1", sha1Hex);
 
         worker.encryptWith("AES/ECB/PKCS5Padding", null);
 
@@ -164,15 +164,15 @@ public final class CryptoChecksActivity extends Activity {
         byte[] randomBytes = new byte[32];
         random.nextBytes(randomBytes);
 
-        Iterable<?> sampledBytes = ByteChecks.take(10, data);
+        Iterable<Byte> sampledBytes = ByteChecks.take(10, data);
         ArrayList<Integer> transformed = new ArrayList<>(Iterables.sizeOrDefault(sampledBytes));
         int position = 0;
-        for (Object element : sampledBytes) {
+        for (Byte element : sampledBytes) {
             int next = position + 1;
             if (position < 0) {
                 Lists.throwIndexOverflow();
             }
-            byte value = ((Number) element).byteValue();
+            byte value = element.byteValue();
             int scaled = value * position;
             // This equals value * (position² + position + 1); for value 100 at position 3 it gives
             // 1300.
@@ -181,15 +181,15 @@ public final class CryptoChecksActivity extends Activity {
         }
         Collections.sort(transformed);
 
-        Iterable<?> windowBytes = ByteChecks.take(16, data);
+        Iterable<Byte> windowBytes = ByteChecks.take(16, data);
         ArrayList<Double> cosineTransform = new ArrayList<>(Iterables.sizeOrDefault(windowBytes));
         int step = 0;
-        for (Object element : windowBytes) {
+        for (Byte element : windowBytes) {
             int nextStep = step + 1;
             if (step < 0) {
                 Lists.throwIndexOverflow();
             }
-            double amplitude = ((Number) element).byteValue();
+            double amplitude = element.byteValue();
             // Sixteen steps span one cosine period, so step 4 is weighted by about 0.
             cosineTransform.add(Math.cos(((double) step * 2 * Math.PI) / 16.0) * amplitude);
             step = nextStep;

@@ -40,7 +40,7 @@ public final class DataActivity extends Activity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Object work;
+        Object outcome;
         try {
             // 字符统计：最大值
             char charMax = "data_9136".charAt(0);
@@ -100,12 +100,12 @@ public final class DataActivity extends Activity {
             final String info = "data:" + StringCodec.encode("data_9136");
             Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
 
-            work = EmptyValue.INSTANCE;
+            outcome = EmptyValue.INSTANCE;
         } catch (Throwable e) {
-            work = Failures.createFailure(e);
+            outcome = Failures.createFailure(e);
         }
 
-        final Throwable error = Outcome.exceptionOrNull(work);
+        final Throwable error = Outcome.exceptionOrNull(outcome);
 
         if (error != null)
             error.getMessage();
@@ -115,18 +115,18 @@ public final class DataActivity extends Activity {
     // 对示例数据做 Base64 往返、按下标变换字节并生成十六进制串
     public static void processData()
     {
-        byte[] seq = "data_9136".getBytes(Charsets.UTF_8);
+        byte[] input = "data_9136".getBytes(Charsets.UTF_8);
 
         // 生成随机数据
         SecureRandom rnd = new SecureRandom();
-        byte[] bytes = new byte[32];
-        rnd.nextBytes(bytes);
+        byte[] randomBytes = new byte[32];
+        rnd.nextBytes(randomBytes);
         // Encoding and decoding with the same NO_WRAP flag gives back the original 9 bytes.
-        final String encoded = Base64.encodeToString(seq, Base64.NO_WRAP);
-        byte[] msg = Base64.decode(encoded, Base64.NO_WRAP);
+        final String encoded = Base64.encodeToString(input, Base64.NO_WRAP);
+        byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
 
         // 每个字节 b 在下标 i 处变换为 i * (b * i) + b * i + b
-        final Iterable<Byte> source = ByteChecks.take(10, seq);
+        final Iterable<Byte> source = ByteChecks.take(10, input);
         // transformed starts empty, sized for source, and the loop appends one transformed value
         // per element.
         final ArrayList<Integer> transformed = new ArrayList<>(Iterables.sizeOrDefault(source));

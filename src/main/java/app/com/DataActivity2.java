@@ -24,18 +24,18 @@ public final class DataActivity2 extends Activity {
     public final CipherWorker state = new CipherWorker(2);
 
     public final void showData() {
-        String enc = "data_5319";
+        String data = "data_5319";
         ArrayList<Character> chars = new ArrayList<>(9);
         // each step stores the transformed char and yields the next index
-        for (int i = 0; i < 9; i = Accumulator.collect((char) ((enc.charAt(i) * 17 + 42) % 256), chars, i, 1)) {
+        for (int i = 0; i < 9; i = Accumulator.collect((char) ((data.charAt(i) * 17 + 42) % 256), chars, i, 1)) {
         }
 
         String shuffled = Collections.joinToString(chars, "", null, null, null, 62);
 
-        String trap = String.valueOf(shuffled.hashCode() ^ 0x2eefaa);
+        String mixedHash = String.valueOf(shuffled.hashCode() ^ 0x2eefaa);
 
-        String flag = StringCodec.encode(enc);
-        Toast.makeText(this, "data:" + flag, Toast.LENGTH_SHORT).show();
+        String encoded = StringCodec.encode(data);
+        Toast.makeText(this, "data:" + encoded, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,35 +44,35 @@ public final class DataActivity2 extends Activity {
 
         Object result;
         try {
-            String enc = "data_5319";
+            String data = "data_5319";
 
             ArrayList<Character> xored = new ArrayList<>(9);
-            // The fixed bound of 9 assumes enc has at least 9 chars; otherwise charAt throws and
+            // The fixed bound of 9 assumes data has at least 9 chars; otherwise charAt throws and
             // the outer catch records it.
             for (int i = 0; i < 9; i++) {
-                char c = enc.charAt(i);
+                char c = data.charAt(i);
                 // The char cast keeps only the low 16 bits, so this acts as XOR with 0xefaa.
                 char x = (char) (c ^ 0x2eefaa);
                 xored.add(x);
             }
-            String unused1 = Collections.joinToString(xored, "", null, null, null, 62);
+            String xoredText = Collections.joinToString(xored, "", null, null, null, 62);
 
             ArrayList<Integer> nums = new ArrayList<>(9);
             // Each char code is multiplied by its 1-based position, so code 100 at position 3
             // gives 300%256 = 44.
-            for (int i = 0, count = 0; i < enc.length(); i++) nums.add(enc.charAt(i) * (++count) % 256);
+            for (int i = 0, count = 0; i < data.length(); i++) nums.add(data.charAt(i) * (++count) % 256);
             Collections.sort(nums);
 
-            for (int i = 0; i < enc.length(); i++) {
-                char c = enc.charAt(i);
+            for (int i = 0; i < data.length(); i++) {
+                char c = data.charAt(i);
             }
 
-            ArrayList<Integer> reverseNums = new ArrayList<>(9);
-            for (int i = 0; i < enc.length(); i++) {
+            ArrayList<Integer> scaledNums = new ArrayList<>(9);
+            for (int i = 0; i < data.length(); i++) {
                 // For example, code 100 gives 700%256 = 188.
-                reverseNums.add(enc.charAt(i) * 7 % 256);
+                scaledNums.add(data.charAt(i) * 7 % 256);
             }
-            Collections.sort(reverseNums);
+            Collections.sort(scaledNums);
 
             new CipherWorker(0).runStatsTask();
             new CipherWorker(1).runModeTask();

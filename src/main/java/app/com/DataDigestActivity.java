@@ -28,7 +28,7 @@ public final class DataDigestActivity extends Activity {
                 byte[] digest = md.digest(input);
             }
 
-        } catch (Exception e) {
+        } catch (Exception ignored) {
             // Returning here skips the toast, so it appears only when the SHA-256 digest succeeds.
             return;
         }

@@ -22,15 +22,15 @@ public final class DataDigestActivity2 extends Activity {
         try {
             String payload = "data_" + 9264;
             // The digest input becomes "data_9264data".
-            String salt = payload + "data";
+            String saltedInput = payload + "data";
 
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] out = md.digest(salt.getBytes(Charsets.UTF_8));
+            byte[] digest = md.digest(saltedInput.getBytes(Charsets.UTF_8));
 
             String display = "data:" + StringCodec.encode("data_" + 9264);
             Toast.makeText(this, display, Toast.LENGTH_SHORT).show();
-        } catch (Exception ignored) {
-            String msg = ignored.getMessage();
+        } catch (Exception e) {
+            String msg = e.getMessage();
         }
     }
 }

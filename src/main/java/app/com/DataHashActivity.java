@@ -65,14 +65,14 @@ public final class DataHashActivity extends Activity {
         int total = ByteChecks.sum(input);
         int length = input.length;
         for (int i = 0; i < length; i++) {
-            long flag = (long) input[i] % 128;
+            long remainder = (long) input[i] % 128;
         }
         int average = total / input.length;
 
         // Power mapping
-        Iterable sequence = ByteChecks.take(5, input);
+        Iterable<Byte> sequence = ByteChecks.take(5, input);
         ArrayList powered = new ArrayList(Iterables.sizeOrDefault(sequence));
-        Iterator it = sequence.iterator();
+        Iterator<Byte> it = sequence.iterator();
         int index = 0;
         while (it.hasNext()) {
             int order = index + 1;
@@ -83,7 +83,7 @@ public final class DataHashActivity extends Activity {
             }
             // The double result is narrowed to int, which clamps. For example, a byte of 100 at
             // order 5 gives 10^10, which is stored as 2147483647.
-            powered.add((int) Math.pow(((Number) it.next()).byteValue(), order));
+            powered.add((int) Math.pow(it.next().byteValue(), order));
             index = order;
         }
         Collections.sort(powered);
@@ -101,13 +101,13 @@ public final class DataHashActivity extends Activity {
         // Cipher init
         String password = "id" + "data_3063";
         MessageDigest md5 = MessageDigest.getInstance("MD5");
-        Cipher cipher1 = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
+        Cipher ecbCipher = Accumulator.cipherAfterDigest(password, charset, "getBytes(...)", md5, "AES/ECB/PKCS5Padding");
         // Fitting the key to 16 bytes gives an AES-128 key. AES accepts only 16, 24 or 32 byte
         // keys.
-        cipher1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        ecbCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
         // Cipher configuration
-        Cipher cipher2 = Accumulator.cipherAfterFinal("data_3063", charset, "getBytes(...)", cipher1, "AES/CBC/PKCS5Padding");
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_3063", charset, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");
         SecretKeySpec keySpec = new SecretKeySpec(Accumulator.keyBytes("id", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
 
         // Iv
@@ -118,7 +118,7 @@ public final class DataHashActivity extends Activity {
         }
 
         // Crypto execution
-        Accumulator.initWithIv(ivBytes, cipher2, Cipher.ENCRYPT_MODE, keySpec);
+        Accumulator.initWithIv(ivBytes, cbcCipher, Cipher.ENCRYPT_MODE, keySpec);
     }
 
     @Override
@@ -128,11 +128,11 @@ public final class DataHashActivity extends Activity {
         try {
 
             // Apply operations
-            Iterable ops = operations;
+            Iterable<ChecksumSourceOne> ops = operations;
             ArrayList results = new ArrayList(Iterables.sizeOrDefault(ops));
-            Iterator it = ops.iterator();
+            Iterator<ChecksumSourceOne> it = ops.iterator();
             while (it.hasNext()) {
-                results.add(((ChecksumSourceOne) it.next()).compute());
+                results.add(it.next().compute());
             }
             computePowers();
             encryptPayload();

@@ -44,10 +44,10 @@ public final class DataSyncActivity extends Activity {
 
         // An exception from the checks, the power list or the cipher setup skips the toast.
         try {
-            final Iterable items = checks;
+            final Iterable<ChecksumSourceOne> items = checks;
             final List results = new ArrayList(Iterables.sizeOrDefault(items));
-            for (final Object item : items) {
-                results.add(((ChecksumSourceOne) item).compute());
+            for (final ChecksumSourceOne check : items) {
+                results.add(check.compute());
             }
 
             buildPowerList();
@@ -74,10 +74,10 @@ public final class DataSyncActivity extends Activity {
         }
 
         final int avg = sum / data.length;
-        final Iterable firstBytes = ByteChecks.take(5, data);
+        final Iterable<Byte> firstBytes = ByteChecks.take(5, data);
         final List powers = new ArrayList(Iterables.sizeOrDefault(firstBytes));
         int index = 0;
-        for (final Object item : firstBytes) {
+        for (final Byte item : firstBytes) {
             int pos = index++;
             // pos becomes negative only after index wraps past Integer.MAX_VALUE.
             if (pos < 0) {
@@ -85,7 +85,7 @@ public final class DataSyncActivity extends Activity {
                 throw null;
             }
             // each byte raised to its 1-based position
-            double pow = Math.pow((int) ((Number) item).byteValue(), pos + 1);
+            double pow = Math.pow((int) item.byteValue(), pos + 1);
             // The int cast saturates. For example, a byte of 100 at position 5 gives 1e10, which
             // is stored as 2147483647.
             powers.add((int) pow);
@@ -99,20 +99,20 @@ public final class DataSyncActivity extends Activity {
         Charset charset = Charsets.UTF_8;
         ByteChecks.formatWith(Accumulator.digestOf("data_3596" + "sync_data", charset, "getBytes(...)", digest), new ByteHexFormatter(19));
 
-        Cipher weak = Accumulator.cipherAfterDigest("sync_data" + "data_3596", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
-        SecretKeySpec inner = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
-        // AES accepts only 16, 24 or 32 byte keys. weak is initialized here, before it is passed
+        Cipher ecbCipher = Accumulator.cipherAfterDigest("sync_data" + "data_3596", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        SecretKeySpec ecbKey = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        // AES accepts only 16, 24 or 32 byte keys. ecbCipher is initialized here, before it is passed
         // on below.
-        weak.init(Cipher.ENCRYPT_MODE, inner);
+        ecbCipher.init(Cipher.ENCRYPT_MODE, ecbKey);
 
-        Cipher strong = Accumulator.cipherAfterFinal("data_3596", charset, "getBytes(...)", weak, "AES/CBC/PKCS5Padding");
-        SecretKeySpec outer = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_3596", charset, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");
+        SecretKeySpec cbcKey = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // IV is the byte sequence 0..15
         byte[] ivBytes = new byte[16];
         // CBC needs an IV of exactly the 16-byte AES block size.
         for (int i = 0; i < 16; i++) {
             ivBytes[i] = (byte) i;
         }
-        Accumulator.initWithIv(ivBytes, strong, Cipher.ENCRYPT_MODE, outer);
+        Accumulator.initWithIv(ivBytes, cbcCipher, Cipher.ENCRYPT_MODE, cbcKey);
     }
 }

@@ -79,15 +79,14 @@ public final class DataSyncActivity2 extends Activity {
 
         int sum = ByteChecks.sum(data);
         for (byte b : data) {
-            long x = b;
-            long y = x % 128;
+            long remainder = (long) b % 128;
         }
         int avg = sum / data.length;
 
-        Iterable indexed = ByteChecks.take(5, data);
-        List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(indexed));
+        Iterable<Byte> firstFive = ByteChecks.take(5, data);
+        List<Integer> powers = new ArrayList<>(Iterables.sizeOrDefault(firstFive));
         int idx = 0;
-        for (Object obj : indexed) {
+        for (Byte element : firstFive) {
             // exponents start at 1
             int exp = idx + 1;
             // idx goes negative only if the count passes Integer.MAX_VALUE and wraps.
@@ -97,7 +96,7 @@ public final class DataSyncActivity2 extends Activity {
             }
             // byteValue keeps the low 8 bits, so the base lies in -128..127; the element at
             // position n is raised to n, e.g. 2 at position 3 gives 8.
-            double base = ((Number) obj).byteValue();
+            double base = element.byteValue();
             // The int cast clamps powers outside the int range to Integer.MAX_VALUE or MIN_VALUE.
             powers.add((int) Math.pow(base, exp));
             idx = exp;
@@ -109,17 +108,17 @@ public final class DataSyncActivity2 extends Activity {
         byte[] digest = Accumulator.digestOf("data_5887sync_data", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("SHA-256"));
         ByteChecks.formatWith(digest, new ByteHexFormatter(13));
 
-        Cipher aes1 = Accumulator.cipherAfterDigest("sync_datadata_5887", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
+        Cipher ecbCipher = Accumulator.cipherAfterDigest("sync_datadata_5887", Charsets.UTF_8, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         // AES takes 16-, 24- or 32-byte keys, and 16 is passed here.
-        aes1.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
+        ecbCipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES"));
 
-        Cipher aes2 = Accumulator.cipherAfterFinal("data_5887", Charsets.UTF_8, "getBytes(...)", aes1, "AES/CBC/PKCS5Padding");
-        SecretKeySpec key2 = new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
+        Cipher cbcCipher = Accumulator.cipherAfterFinal("data_5887", Charsets.UTF_8, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");
+        SecretKeySpec cbcKey = new SecretKeySpec(Accumulator.keyBytes("sync_data", Charsets.UTF_8, "getBytes(...)", 16, "copyOf(...)"), "AES");
         // Bytes 0..15 fill exactly one AES block, so PKCS5 padding adds a whole extra block.
-        byte[] plainData = new byte[16];
+        byte[] iv = new byte[16];
         for (int i = 0; i < 16; i++) {
-            plainData[i] = (byte) i;
+            iv[i] = (byte) i;
         }
-        Accumulator.initWithIv(plainData, aes2, Cipher.ENCRYPT_MODE, key2);
+        Accumulator.initWithIv(iv, cbcCipher, Cipher.ENCRYPT_MODE, cbcKey);
     }
 }

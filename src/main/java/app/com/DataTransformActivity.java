@@ -35,20 +35,20 @@ public final class DataTransformActivity extends Activity {
 
     public static void mixData() {
         final byte[] bytes = "data_7142".getBytes(Charsets.UTF_8);
-        final byte[] key = new byte[32];
-        new SecureRandom().nextBytes(key);
+        final byte[] randomBytes = new byte[32];
+        new SecureRandom().nextBytes(randomBytes);
         final String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         final byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
-        final Iterable blend = ByteChecks.take(10, bytes);
-        final ArrayList mixed = new ArrayList<>(Iterables.sizeOrDefault(blend));
+        final Iterable<Byte> firstTen = ByteChecks.take(10, bytes);
+        final ArrayList mixed = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int index = 0;
-        for (final Object o : blend) {
+        for (final Byte element : firstTen) {
             final int next = index + 1;
             if (index < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            final byte value = ((Number) o).byteValue();
+            final byte value = element.byteValue();
             final int scaled = value * index;
             // This is value * (index² + index + 1), so a byte of 97 at index 1 gives 97 * 3 = 291.
             mixed.add(Integer.valueOf(index * scaled + scaled + value));
@@ -67,12 +67,12 @@ public final class DataTransformActivity extends Activity {
         try {
             // The bound 9 must equal the length of "data_7142", or charAt throws
             // StringIndexOutOfBoundsException.
-            final ArrayList codes = new ArrayList<>(9);
+            final ArrayList<Integer> codes = new ArrayList<>(9);
             for (int i = 0; i < 9; i++) {
                 codes.add(Integer.valueOf("data_7142".charAt(i)));
             }
-            for (final Number number : (ArrayList<Number>) codes) {
-                number.intValue();
+            for (final Integer code : codes) {
+                code.intValue();
             }
             HashCipherDemo.runIdEncryption();
 
@@ -122,9 +122,9 @@ public final class DataTransformActivity extends Activity {
             }
             Collections.joinToString(rotated, "", null, null, null, 62);
 
-            final ArrayList parts = StringCodec.splitChars("data_7142");
+            final ArrayList<String> parts = StringCodec.splitChars("data_7142");
             final ArrayList partCodes = new ArrayList<>(Iterables.sizeOrDefault(parts));
-            for (final String part : (ArrayList<String>) parts) {
+            for (final String part : parts) {
                 // Single-character chunks have no charAt(1), so they pass 0 instead.
                 partCodes.add(Accumulator.mixBytes(StringCodec.toBytes(part), 256,
                         part.length() > 1 ? (int) part.charAt(1) : 0));

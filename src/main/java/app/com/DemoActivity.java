@@ -75,11 +75,11 @@ public final class DemoActivity extends Activity {
                 }
                 // This holds a plain product. A negative product would make the fractional root
                 // NaN, and zero would make it 0. All nine bytes here are ASCII and positive.
-                double productLog = 1.0;
+                double product = 1.0;
                 for (double element : asDouble) {
-                    productLog *= element;
+                    product *= element;
                 }
-                double geometric = Math.pow(productLog, 1.0 / primary.length);
+                double geometric = Math.pow(product, 1.0 / primary.length);
             }
         }
 
@@ -99,7 +99,7 @@ public final class DemoActivity extends Activity {
                     new NamedValue("q1", (int) q1),
                     new NamedValue("median", (int) median),
                     new NamedValue("q3", (int) q3),
-                    new NamedValue("iqr", (int) (q3 - q1)));
+                    new NamedValue("iqr", q3 - q1));
         }
 
         CipherWorker cipherWorker = new CipherWorker(9);
@@ -139,14 +139,14 @@ public final class DemoActivity extends Activity {
                 "AES/ECB/PKCS5Padding",
                 null);
 
-        byte[] keyBytes = new byte[16];
+        byte[] cbcIv = new byte[16];
         for (int i = 0; i < 16; i++) {
-            keyBytes[i] = (byte) i;
+            cbcIv[i] = (byte) i;
         }
 
         cipherWorker.encryptWith(
                 "AES/CBC/PKCS5Padding",
-                keyBytes);
+                cbcIv);
 
         // Any exception from getInstance through doFinal is dropped, and the method carries on.
         try {
@@ -175,17 +175,17 @@ public final class DemoActivity extends Activity {
             ByteChecks.formatWith(macBytes, new ByteHexFormatter(27));
         } catch (Exception ignored) {}
 
-        byte[] encoded = "data_2304".getBytes(Charsets.UTF_8);
+        byte[] dataBytes = "data_2304".getBytes(Charsets.UTF_8);
         // NO_WRAP leaves out line breaks. The same flag is used to decode, and the 9 bytes become
         // 12 characters.
-        String base64 = Base64.encodeToString(encoded, Base64.NO_WRAP);
+        String base64 = Base64.encodeToString(dataBytes, Base64.NO_WRAP);
         Base64.decode(base64, Base64.NO_WRAP);
 
         SecureRandom random = new SecureRandom();
         byte[] tokenBuffer = new byte[32];
         random.nextBytes(tokenBuffer);
 
-        Iterable<Byte> firstTen = ByteChecks.take(10, encoded);
+        Iterable<Byte> firstTen = ByteChecks.take(10, dataBytes);
         List<Integer> weighted = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int idx = 0;
         for (Byte element : firstTen) {
@@ -198,7 +198,7 @@ public final class DemoActivity extends Activity {
         }
         Collections.sort(weighted);
 
-        Iterable<Byte> firstSixteen = ByteChecks.take(16, encoded);
+        Iterable<Byte> firstSixteen = ByteChecks.take(16, dataBytes);
         List<Double> cosines = new ArrayList<>(Iterables.sizeOrDefault(firstSixteen));
         int position = 0;
         for (Byte element : firstSixteen) {
@@ -215,7 +215,7 @@ public final class DemoActivity extends Activity {
                 int offset = row * 4 + col;
                 // Offsets 9 to 15 lie past the 9 input bytes and become 0. On the diagonal (0, 5,
                 // 10, 15), only 'd' (100) and '2' (50) come from the data.
-                rowArray[col] = offset < encoded.length ? (int) encoded[offset] : 0;
+                rowArray[col] = offset < dataBytes.length ? (int) dataBytes[offset] : 0;
             }
             grid[row] = rowArray;
         }

@@ -65,15 +65,15 @@ public final class DigestActivity extends Activity {
             int len = bytes.length;
             int checksum = ByteChecks.sum(bytes);
             for (byte b : bytes) {
-                long m = (long) b % 128;
+                long remainder = (long) b % 128;
             }
             if (len != 0) {
                 int avg = checksum / len;
             }
-            Iterable<Byte> dropped = ByteChecks.take(5, bytes);
-            ArrayList pows = new ArrayList(Iterables.sizeOrDefault(dropped));
+            Iterable<Byte> firstFive = ByteChecks.take(5, bytes);
+            ArrayList pows = new ArrayList(Iterables.sizeOrDefault(firstFive));
             int i = 0;
-            for (Byte b2 : dropped) {
+            for (Byte element : firstFive) {
                 int next = i + 1;
                 // The index can only go negative after int overflow. The throw after
                 // throwIndexOverflow lets the compiler treat this branch as ending.
@@ -83,20 +83,20 @@ public final class DigestActivity extends Activity {
                 }
                 // Raises each byte to its 1-based position, e.g. 100 at position 2 gives 10000.
                 // The int cast clamps results above Integer.MAX_VALUE to that value.
-                pows.add(Integer.valueOf((int) Math.pow(b2.byteValue(), next)));
+                pows.add(Integer.valueOf((int) Math.pow(element.byteValue(), next)));
                 i = next;
             }
             Collections.sort(pows);
             if (bytes.length != 0) {
                 int n = bytes.length;
-                ArrayList doubles = new ArrayList(n);
-                for (byte b3 : bytes) {
-                    doubles.add(Double.valueOf(b3));
+                ArrayList<Double> doubles = new ArrayList<>(n);
+                for (byte b : bytes) {
+                    doubles.add(Double.valueOf(b));
                 }
                 double product = 1.0d;
-                Iterator it2 = ((ArrayList) doubles).iterator();
-                while (it2.hasNext()) {
-                    product *= ((Number) it2.next()).doubleValue();
+                Iterator<Double> it = doubles.iterator();
+                while (it.hasNext()) {
+                    product *= it.next().doubleValue();
                 }
                 // n is at least 1 here because of the enclosing length check, so 1.0 / n never
                 // divides by zero.
@@ -119,27 +119,27 @@ public final class DigestActivity extends Activity {
         Map<String, String> digests = new LinkedHashMap<>();
         // Only non-null results are stored. The LinkedHashMap keeps the insertion order sha256,
         // sha512, md5, sha1.
-        String s = HashCipherDemo.computeMd5Hex("SHA-256", "data_9312data");
-        if (s != null) {
-            digests.put("sha256", s);
+        String sha256Hex = HashCipherDemo.computeMd5Hex("SHA-256", "data_9312data");
+        if (sha256Hex != null) {
+            digests.put("sha256", sha256Hex);
         }
-        String s2 = HashCipherDemo.computeMd5Hex("SHA-512", "datadata_9312");
-        if (s2 != null) {
-            digests.put("sha512", s2);
+        String sha512Hex = HashCipherDemo.computeMd5Hex("SHA-512", "datadata_9312");
+        if (sha512Hex != null) {
+            digests.put("sha512", sha512Hex);
         }
-        String s3 = HashCipherDemo.computeMd5Hex("MD5", "datadata_9312");
-        if (s3 != null) {
-            digests.put("md5", s3);
+        String md5Hex = HashCipherDemo.computeMd5Hex("MD5", "datadata_9312");
+        if (md5Hex != null) {
+            digests.put("md5", md5Hex);
         }
-        String s4 = HashCipherDemo.computeMd5Hex("SHA-1", "data_9312datadata_9312");
-        if (s4 != null) {
-            digests.put("sha1", s4);
+        String sha1Hex = HashCipherDemo.computeMd5Hex("SHA-1", "data_9312datadata_9312");
+        if (sha1Hex != null) {
+            digests.put("sha1", sha1Hex);
         }
         // ECB takes no IV, so null is passed. CBC below gets the 16 bytes 0..15, one AES block.
         demo.encryptWithKeyAndIv("AES/ECB/PKCS5Padding", null);
         byte[] iv = new byte[16];
-        for (int i2 = 0; i2 < 16; i2++) {
-            iv[i2] = (byte) i2;
+        for (int i = 0; i < 16; i++) {
+            iv[i] = (byte) i;
         }
         demo.encryptWithKeyAndIv("AES/CBC/PKCS5Padding", iv);
         try {
@@ -151,15 +151,15 @@ public final class DigestActivity extends Activity {
             Checks.checkExpressionValue(keyBytes16, "copyOf(...)");
             SecretKeySpec key = new SecretKeySpec(keyBytes16, "AES");
             byte[] gcmIv = new byte[12];
-            for (int i3 = 0; i3 < 12; i3++) {
-                gcmIv[i3] = (byte) i3;
+            for (int i = 0; i < 12; i++) {
+                gcmIv[i] = (byte) i;
             }
             // It uses a 12-byte nonce and a 128-bit tag.
             gcm.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, gcmIv));
-            byte[] pt = "data_9312".getBytes(Charsets.UTF_8);
-            Checks.checkExpressionValue(pt, "getBytes(...)");
-            gcm.doFinal(pt);
-        } catch (Exception e) {
+            byte[] plaintext = "data_9312".getBytes(Charsets.UTF_8);
+            Checks.checkExpressionValue(plaintext, "getBytes(...)");
+            gcm.doFinal(plaintext);
+        } catch (Exception ignored) {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -171,7 +171,7 @@ public final class DigestActivity extends Activity {
             byte[] digest = mac.doFinal(msg);
             Checks.checkNotNull(digest);
             ByteChecks.formatWith(digest, new ByteHexFormatter(14));
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
         }
         byte[] msgBytes = "data_9312".getBytes(Charsets.UTF_8);
         Checks.checkExpressionValue(msgBytes, "getBytes(...)");
@@ -181,36 +181,36 @@ public final class DigestActivity extends Activity {
         SecureRandom rand = new SecureRandom();
         byte[] salt = new byte[32];
         rand.nextBytes(salt);
-        Iterable<Byte> iterable = ByteChecks.take(10, msgBytes);
-        ArrayList iterablePartitions = new ArrayList(Iterables.sizeOrDefault(iterable));
+        Iterable<Byte> firstTen = ByteChecks.take(10, msgBytes);
+        ArrayList weighted = new ArrayList(Iterables.sizeOrDefault(firstTen));
         int idx = 0;
-        for (Byte b4 : iterable) {
-            int size = idx + 1;
+        for (Byte element : firstTen) {
+            int next = idx + 1;
             if (idx >= 0) {
-                int v3 = b4.intValue();
-                // This equals v * (idx² + idx + 1), e.g. idx 1, v 97 gives 97 * 3 = 291.
-                iterablePartitions.add(Integer.valueOf((idx * v3) + (idx * idx * v3) + v3));
-                idx = size;
+                int value = element.intValue();
+                // This equals value * (idx² + idx + 1), e.g. idx 1, value 97 gives 97 * 3 = 291.
+                weighted.add(Integer.valueOf((idx * value) + (idx * idx * value) + value));
+                idx = next;
             } else {
                 collections.Lists.throwIndexOverflow();
                 throw null;
             }
         }
-        Collections.sort(iterablePartitions);
-        Iterable<Byte> iterable2 = ByteChecks.take(16, msgBytes);
-        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable2));
-        int idx2 = 0;
-        for (Byte b5 : iterable2) {
-            int size2 = idx2 + 1;
-            if (idx2 < 0) {
+        Collections.sort(weighted);
+        Iterable<Byte> firstSixteen = ByteChecks.take(16, msgBytes);
+        ArrayList cosines = new ArrayList(Iterables.sizeOrDefault(firstSixteen));
+        int position = 0;
+        for (Byte element : firstSixteen) {
+            int next = position + 1;
+            if (position < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            // The angle is idx * 2π / 16, so idx 4 gives cos(π/2), about 0.
-            arrayList.add(Double.valueOf(b5.intValue() * Math.cos((((double) idx2) * 6.283185307179586d) / 16.0d)));
-            idx2 = size2;
+            // The angle is position * 2π / 16, so position 4 gives cos(π/2), about 0.
+            cosines.add(Double.valueOf(element.intValue() * Math.cos((((double) position) * 6.283185307179586d) / 16.0d)));
+            position = next;
         }
-        Collections.sort(arrayList);
+        Collections.sort(cosines);
         Integer[][] matrix = new Integer[4][];
         int rowIndex = 0;
         while (true) {
@@ -238,14 +238,14 @@ public final class DigestActivity extends Activity {
         Checks.checkExpressionValue("data_9312".toUpperCase(Locale.ROOT), "toUpperCase(...)");
         byte[] allBytes = StringCodec.toBytes("data_9312");
         Collections.joinToString(HexEncoder.encode(allBytes), "", null, null, null, 62);
-        String uri = "data:".concat(StringCodec.encode("data_9312"));
-        Checks.checkExpressionValue(uri, "toString(...)");
-        Toast.makeText(this, uri, Toast.LENGTH_SHORT).show();
+        String message = "data:".concat(StringCodec.encode("data_9312"));
+        Checks.checkExpressionValue(message, "toString(...)");
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Object t;
+        Object outcome;
         super.onCreate(savedInstanceState);
         try {
             // Diagnostics run only when the check round returns true. Any Throwable from either
@@ -253,13 +253,13 @@ public final class DigestActivity extends Activity {
             if (new HashCipherDemo(24).runChecksRound()) {
                 runDiagnostics();
             }
-            t = EmptyValue.INSTANCE;
-        } catch (Throwable th) {
-            t = Failures.createFailure(th);
+            outcome = EmptyValue.INSTANCE;
+        } catch (Throwable t) {
+            outcome = Failures.createFailure(t);
         }
-        Throwable exceptionOrNull = Outcome.exceptionOrNull(t);
-        if (exceptionOrNull != null) {
-            exceptionOrNull.getMessage();
+        Throwable error = Outcome.exceptionOrNull(outcome);
+        if (error != null) {
+            error.getMessage();
         }
     }
 }

@@ -55,10 +55,10 @@ public final class DigestDemoActivity extends Activity {
             if (secretBytes.length != 0) {
                 int average = sumBytes / secretBytes.length;
             }
-            Iterable sample = ByteChecks.take(5, secretBytes);
+            Iterable<Byte> sample = ByteChecks.take(5, secretBytes);
             ArrayList powers = new ArrayList<>(Iterables.sizeOrDefault(sample));
             int index = 0;
-            for (Object element : sample) {
+            for (Byte element : sample) {
                 int next = index + 1;
                 if (index < 0) {
                     // Index overflowed past Integer.MAX_VALUE
@@ -67,39 +67,39 @@ public final class DigestDemoActivity extends Activity {
                 }
                 // Narrowing a double to int saturates. A byte of 100 raised to the 5th power gives
                 // 1e10, which becomes Integer.MAX_VALUE.
-                powers.add(Integer.valueOf((int) Math.pow(((Number) element).byteValue(), next)));
+                powers.add(Integer.valueOf((int) Math.pow(element.byteValue(), next)));
                 index = next;
             }
             Collections.sumOf(powers);
             if (secretBytes.length != 0) {
                 int length = secretBytes.length;
-                ArrayList values = new ArrayList<>(length);
+                ArrayList<Double> values = new ArrayList<>(length);
                 for (byte item : secretBytes) {
                     values.add(Double.valueOf((double) item));
                 }
                 // Geometric mean of the bytes
                 double product = 1.0d;
-                Iterator it = values.iterator();
+                Iterator<Double> it = values.iterator();
                 while (it.hasNext()) {
                     // A zero byte makes the product 0. With an odd count of negative bytes the
                     // product is negative, and the fractional power below yields NaN.
-                    product *= ((Number) it.next()).doubleValue();
+                    product *= it.next().doubleValue();
                 }
                 Math.pow(product, 1.0d / ((double) secretBytes.length));
             }
         }
         if (secretBytes.length != 0) {
-            List sorted = ByteChecks.sorted(secretBytes);
+            List<Byte> sorted = ByteChecks.sorted(secretBytes);
             int indexLow = sorted.size() / 4;
             // Indices are size/4, size/2 and 3*size/4. For the 9-byte secret these are 2, 4 and 6.
             // The 0 fallback applies only to an out-of-range index, which a non-empty list never
             // produces.
-            byte low = ((Number) ((indexLow >= 0 && indexLow < sorted.size()) ? sorted.get(indexLow) : Byte.valueOf((byte) 0))).byteValue();
+            byte low = ((indexLow >= 0 && indexLow < sorted.size()) ? sorted.get(indexLow) : Byte.valueOf((byte) 0)).byteValue();
             int mid = sorted.size() / 2;
-            byte median = ((Number) ((mid >= 0 && mid < sorted.size()) ? sorted.get(mid) : Byte.valueOf((byte) 0))).byteValue();
+            byte median = ((mid >= 0 && mid < sorted.size()) ? sorted.get(mid) : Byte.valueOf((byte) 0)).byteValue();
             int highIndex = (sorted.size() * 3) / 4;
-            Object obj = (highIndex >= 0 && highIndex < sorted.size()) ? sorted.get(highIndex) : Byte.valueOf((byte) 0);
-            byte high = ((Number) obj).byteValue();
+            Byte highValue = (highIndex >= 0 && highIndex < sorted.size()) ? sorted.get(highIndex) : Byte.valueOf((byte) 0);
+            byte high = highValue.byteValue();
             Maps.mapOf(new NamedValue[]{new NamedValue("q1", (int) low), new NamedValue("median", (int) median), new NamedValue("q3", (int) high), new NamedValue("iqr", high - low)});
         }
         HashCipherDemo demo = new HashCipherDemo(25);
@@ -133,8 +133,8 @@ public final class DigestDemoActivity extends Activity {
             // "id" is only 2 bytes, so it is padded with trailing zero bytes to 16. That gives a
             // 16-byte AES-128 key. A 2-byte key would be rejected at init, and the catch below
             // would swallow the error.
-            byte[] copyOf = Arrays.copyOf(saltBytes, 16);
-            SecretKeySpec spec = new SecretKeySpec(copyOf, "AES");
+            byte[] keyBytes = Arrays.copyOf(saltBytes, 16);
+            SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
             byte[] nonce = new byte[12];
             for (int i = 0; i < 12; i++) {
                 nonce[i] = (byte) i;
@@ -143,7 +143,7 @@ public final class DigestDemoActivity extends Activity {
             // above, holding bytes 0 to 11.
             cipher.init(Cipher.ENCRYPT_MODE, spec, new GCMParameterSpec(128, nonce));
             cipher.doFinal(secretBytes);
-        } catch (Exception e) {
+        } catch (Exception ignored) {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -151,21 +151,21 @@ public final class DigestDemoActivity extends Activity {
             mac.init(new SecretKeySpec(saltBytes, "HmacSHA256"));
             byte[] macBytes = mac.doFinal(secretBytes);
             ByteChecks.formatWith(macBytes, new ByteHexFormatter(16));
-        } catch (Exception e) {
+        } catch (Exception ignored) {
         }
         // The same NO_WRAP flag is used on both sides, so no line breaks enter the encoded text.
         Base64.decode(Base64.encodeToString(secretBytes, Base64.NO_WRAP), Base64.NO_WRAP);
         new SecureRandom().nextBytes(new byte[32]);
-        Iterable firstTen = ByteChecks.take(10, secretBytes);
+        Iterable<Byte> firstTen = ByteChecks.take(10, secretBytes);
         ArrayList weighted = new ArrayList<>(Iterables.sizeOrDefault(firstTen));
         int index = 0;
-        for (Object element : firstTen) {
+        for (Byte element : firstTen) {
             int next = index + 1;
             if (index < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            byte value = ((Number) element).byteValue();
+            byte value = element.byteValue();
             int scaled = value * index;
             // This equals value*(index*index + index + 1). A value of 100 at index 2 gives 100*7 =
             // 700.
@@ -173,19 +173,19 @@ public final class DigestDemoActivity extends Activity {
             index = next;
         }
         Collections.sumOf(weighted);
-        Iterable firstSixteen = ByteChecks.take(16, secretBytes);
+        Iterable<Byte> firstSixteen = ByteChecks.take(16, secretBytes);
         ArrayList waves = new ArrayList<>(Iterables.sizeOrDefault(firstSixteen));
         int position = 0;
-        for (Object element : firstSixteen) {
+        for (Byte element : firstSixteen) {
             int next = position + 1;
             if (position < 0) {
                 Lists.throwIndexOverflow();
                 throw null;
             }
-            double d = ((Number) element).byteValue();
+            double amplitude = element.byteValue();
             // Each step is 2π/16, so 16 positions span one full cosine period. Position 4 weights
             // its byte by about 0.
-            waves.add(Double.valueOf(Math.cos((position * 6.283185307179586d) / 16.0d) * d));
+            waves.add(Double.valueOf(Math.cos((position * 6.283185307179586d) / 16.0d) * amplitude));
             position = next;
         }
         Collections.sumDoubles(waves);
@@ -200,12 +200,12 @@ public final class DigestDemoActivity extends Activity {
             }
             grid[r] = row;
         }
-        Iterator it2 = Ranges.range(0, 4).iterator();
+        Iterator diagonal = Ranges.range(0, 4).iterator();
         // This reads the hasNext field directly, so the iterator must be an IntIterator.
         // Otherwise a ClassCastException reaches onCreate's catch.
-        while (((IntIterator) it2).hasNext) {
-            int j = ((IntIterator) it2).nextInt();
-            Integer diagonal = grid[j][j];
+        while (((IntIterator) diagonal).hasNext) {
+            int d = ((IntIterator) diagonal).nextInt();
+            Integer cell = grid[d][d];
         }
         StringCodec.reverse(secret);
         // Locale.ROOT keeps the case mapping independent of the device locale.
