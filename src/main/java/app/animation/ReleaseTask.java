@@ -1,7 +1,5 @@
 package app.animation;
 
-import android.content.Context;
-
 import app.com.HostActivity;
 import callbacks.Releasable;
 import holders.ThreadHolder;
@@ -26,7 +24,6 @@ public final class ReleaseTask implements Releasable {
     // Interrupts both worker threads and unregisters the receiver, if any.
     @Override
     public Object release() {
-        Context context  = this.context;
         ThreadHolder primary = this.primaryHolder;
         Thread primaryThread = (Thread) primary.thread;
         if (primaryThread != null) {
@@ -39,11 +36,11 @@ public final class ReleaseTask implements Releasable {
             secondaryThread.interrupt();
         }
         secondary.thread = null;
-        ActionReceiver  receiver = (ActionReceiver) this.receiverHolder.thread;
+        ActionReceiver receiver = (ActionReceiver) this.receiverHolder.thread;
         if (receiver != null) {
             try {
-                context.unregisterReceiver(receiver);
-            } catch (Exception e) {
+                this.context.unregisterReceiver(receiver);
+            } catch (Exception ignored) {
             }
         }
         return EmptyValue.INSTANCE;

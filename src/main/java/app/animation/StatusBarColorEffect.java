@@ -15,13 +15,12 @@ public final class StatusBarColorEffect implements functions.UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        EffectScope scope = (EffectScope) obj;
+    public final Object apply(Object input) {
+        EffectScope scope = (EffectScope) input;
         log.Checks.checkParameterNotNull(scope, "$this$DisposableEffect");
-        Context context2 = this.context;
         // Only a ComponentActivity context is used. Any other context, including a plain Activity,
         // leaves the status bar unchanged.
-        Activity activity = (Activity) (context2 instanceof androidx.activity.ComponentActivity ? context2 : null);
+        Activity activity = (Activity) (this.context instanceof androidx.activity.ComponentActivity ? this.context : null);
         Window window = activity != null ? activity.getWindow() : null;
         if (window != null) {
             window.setStatusBarColor(this.statusBarColor);

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.Window;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.state.flow.EffectScope;
 import result.EmptyValue;
@@ -63,11 +64,10 @@ public final class StatusBarTint implements Lifecycle.Callback {
                             // parentheses.
                             String inner = cleaned.substring(StringCodec.indexOf(cleaned, "(", 0, false, 6) + 1, StringCodec.indexOf(cleaned, ")", 0, false, 6));
                             Checks.checkExpressionValue(inner, "substring(...)");
-                            Iterable parts = StringCodec.split(inner, new String[]{","});
-                            ArrayList channels = new ArrayList(Iterables.sizeOrDefault(parts));
+                            List<String> parts = StringCodec.split(inner, new String[]{","});
+                            ArrayList<Float> channels = new ArrayList<>(Iterables.sizeOrDefault(parts));
 
-                            for (Object part : parts) {
-                                String channel = (String) part;
+                            for (String channel : parts) {
                                 Checks.checkParameterNotNull(channel, "<this>");
                                 // trim surrounding whitespace
                                 int end = channel.length() - 1;
@@ -105,14 +105,14 @@ public final class StatusBarTint implements Lifecycle.Callback {
 
                             // Fractional channels truncate, e.g. 12.9 becomes 12; fewer than three
                             // channels throws.
-                            int redValue = (int) ((Number) channels.get(0)).floatValue();
-                            int greenValue = (int) ((Number) channels.get(1)).floatValue();
-                            int blueValue = (int) ((Number) channels.get(2)).floatValue();
+                            int redValue = (int) channels.get(0).floatValue();
+                            int greenValue = (int) channels.get(1).floatValue();
+                            int blueValue = (int) channels.get(2).floatValue();
                             int alpha;
                             if (channels.size() > 3) {
                                 // The fourth channel is a 0..1 fraction, e.g. 0.5 * 255 = 127.5,
                                 // truncated to 127.
-                                alpha = (int) (((Number) channels.get(3)).floatValue() * 255);
+                                alpha = (int) (channels.get(3).floatValue() * 255);
                             } else {
                                 alpha = 255;
                             }
