@@ -2,5 +2,5 @@ package functions;
 
 /** A function of two arguments. */
 public interface BinaryFunction {
-    Object invoke(Object p1, Object p2);
+    Object invoke(Object first, Object second);
 }
