@@ -134,24 +134,6 @@ public final class CipherWorker {
         return result;
     }
 
-    /**
-     * Same as digestHex except for the formatter passed in. A null result means the digest or its
-     * formatting failed.
-     */
-    public static String digestPrefix(String algorithm, String text) {
-        String result = null;
-        try {
-            MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-            byte[] input = text.getBytes(Charsets.UTF_8);
-            Checks.checkExpressionValue(input, "getBytes(...)");
-            byte[] digest = messageDigest.digest(input);
-            Checks.checkNotNull(digest);
-            result = ByteChecks.formatWith(digest, new ByteHexFormatter(2));
-        } catch (Exception ignored) {
-        }
-        return result;
-    }
-
     public static void buildDigestMap() {
         // LinkedHashMap keeps the order in which the algorithms are listed. An algorithm the
         // runtime lacks is skipped by the catch, so the map can hold fewer than four entries.

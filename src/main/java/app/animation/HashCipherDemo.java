@@ -573,40 +573,6 @@ public final class HashCipherDemo {
     }
 
     /**
-     * The digest comes from the algorithm argument, not the method name. An unknown algorithm or a
-     * null input ends in the catch and returns null.
-     */
-    public static String computeSha3Hex(String algorithm, String input) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] bytes = input.getBytes(Charsets.UTF_8);
-            byte[] hash = digest.digest(bytes);
-
-            ByteHexFormatter formatter = new ByteHexFormatter(17);
-            return ByteChecks.formatWith(hash, formatter);
-        } catch (Exception ignored) {
-            return null;
-        }
-    }
-
-    /**
-     * The digest follows the algorithm argument. Any failure, including a null input, returns
-     * null.
-     */
-    public static String computeMd5Hex(String algorithm, String input) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance(algorithm);
-            byte[] bytes = input.getBytes(Charsets.UTF_8);
-            byte[] hash = digest.digest(bytes);
-
-            ByteHexFormatter formatter = new ByteHexFormatter(15);
-            return ByteChecks.formatWith(hash, formatter);
-        } catch (Exception ignored) {
-            return null;
-        }
-    }
-
-    /**
      * The digest follows the algorithm argument. Any failure, including a null input, returns
      * null.
      */

@@ -113,16 +113,16 @@ public final class CryptoChecksActivity extends Activity {
         CipherWorker worker = new CipherWorker(14);
 
         Map<String, String> hashes = new LinkedHashMap<>();
-        String sha256Hex = CipherWorker.digestPrefix("SHA-256", "data" + "_8301" + "data");
+        String sha256Hex = CipherWorker.digestHex("SHA-256", "data" + "_8301" + "data");
         if (sha256Hex != null) hashes.put("sha256", sha256Hex);
 
-        String sha512Hex = CipherWorker.digestPrefix("SHA-512", "data" + "data" + "_8301");
+        String sha512Hex = CipherWorker.digestHex("SHA-512", "data" + "data" + "_8301");
         if (sha512Hex != null) hashes.put("sha512", sha512Hex);
 
-        String md5Hex = CipherWorker.digestPrefix("MD5", "data" + "data" + "_8301");
+        String md5Hex = CipherWorker.digestHex("MD5", "data" + "data" + "_8301");
         if (md5Hex != null) hashes.put("md5", md5Hex);
 
-        String sha1Hex = CipherWorker.digestPrefix("SHA-1", "data" + "_8301" + "data" + "_8301");
+        String sha1Hex = CipherWorker.digestHex("SHA-1", "data" + "_8301" + "data" + "_8301");
         if (sha1Hex != null) hashes.put("sha1", sha1Hex);
 
         worker.encryptWith("AES/ECB/PKCS5Padding", null);

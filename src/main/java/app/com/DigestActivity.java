@@ -119,19 +119,19 @@ public final class DigestActivity extends Activity {
         Map<String, String> digests = new LinkedHashMap<>();
         // Only non-null results are stored. The LinkedHashMap keeps the insertion order sha256,
         // sha512, md5, sha1.
-        String sha256Hex = HashCipherDemo.computeMd5Hex("SHA-256", "data_9312data");
+        String sha256Hex = HashCipherDemo.digestHex("SHA-256", "data_9312data");
         if (sha256Hex != null) {
             digests.put("sha256", sha256Hex);
         }
-        String sha512Hex = HashCipherDemo.computeMd5Hex("SHA-512", "datadata_9312");
+        String sha512Hex = HashCipherDemo.digestHex("SHA-512", "datadata_9312");
         if (sha512Hex != null) {
             digests.put("sha512", sha512Hex);
         }
-        String md5Hex = HashCipherDemo.computeMd5Hex("MD5", "datadata_9312");
+        String md5Hex = HashCipherDemo.digestHex("MD5", "datadata_9312");
         if (md5Hex != null) {
             digests.put("md5", md5Hex);
         }
-        String sha1Hex = HashCipherDemo.computeMd5Hex("SHA-1", "data_9312datadata_9312");
+        String sha1Hex = HashCipherDemo.digestHex("SHA-1", "data_9312datadata_9312");
         if (sha1Hex != null) {
             digests.put("sha1", sha1Hex);
         }

@@ -104,19 +104,19 @@ public final class DigestDemoActivity extends Activity {
         }
         HashCipherDemo demo = new HashCipherDemo(25);
         Map digestSummary = new LinkedHashMap();
-        String sha256 = HashCipherDemo.computeSha3Hex("SHA-256", secret + "id");
+        String sha256 = HashCipherDemo.digestHex("SHA-256", secret + "id");
         if (sha256 != null) {
             digestSummary.put("sha256", sha256);
         }
-        String sha512 = HashCipherDemo.computeSha3Hex("SHA-512", "id" + secret);
+        String sha512 = HashCipherDemo.digestHex("SHA-512", "id" + secret);
         if (sha512 != null) {
             digestSummary.put("sha512", sha512);
         }
-        String md5 = HashCipherDemo.computeSha3Hex("MD5", "id" + secret);
+        String md5 = HashCipherDemo.digestHex("MD5", "id" + secret);
         if (md5 != null) {
             digestSummary.put("md5", md5);
         }
-        String sha1 = HashCipherDemo.computeSha3Hex("SHA-1", secret + secret);
+        String sha1 = HashCipherDemo.digestHex("SHA-1", secret + secret);
         if (sha1 != null) {
             digestSummary.put("sha1", sha1);
         }

@@ -25,8 +25,8 @@ public class HashCipherDemoTest {
 
     @Test
     public void digestsAreLowercaseHexOrNullForAnUnknownAlgorithm() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", HashCipherDemo.computeMd5Hex("MD5", "abc"));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", HashCipherDemo.digestHex("MD5", "abc"));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", HashCipherDemo.digestHex("SHA-1", "abc"));
-        assertNull(HashCipherDemo.computeMd5Hex("NO-SUCH-DIGEST", "abc"));
+        assertNull(HashCipherDemo.digestHex("NO-SUCH-DIGEST", "abc"));
     }
 }
