@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public final class BoltLevelActivity extends Activity {
 
-    public final CipherWorker boltCounter = new CipherWorker(24);
+    public final CipherWorker worker = new CipherWorker(24);
 
     public final void showBoltLevel() {
         ArrayList scrambled = new ArrayList<>(9);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public final class DataActivity2 extends Activity {
 
-    public final CipherWorker state = new CipherWorker(2);
+    public final CipherWorker worker = new CipherWorker(2);
 
     public final void showData() {
         String data = "data_5319";

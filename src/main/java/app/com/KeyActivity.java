@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public final class KeyActivity extends Activity {
 
-    public final HashCipherDemo state = new HashCipherDemo(29);
+    public final HashCipherDemo demo = new HashCipherDemo(29);
 
     public final void showKey() {
         String input = "data_3955";
@@ -46,7 +46,7 @@ public final class KeyActivity extends Activity {
 
         Object result;
         try {
-            state.printCharsFromRange();
+            HashCipherDemo.printCharsFromRange();
 
             String input = "data_3955";
             ArrayList<Character> chars = new ArrayList<>(9);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class KeyToastActivity extends Activity {
 
-    public final HashCipherDemo buffer = new HashCipherDemo(5);
+    public final HashCipherDemo demo = new HashCipherDemo(5);
 
     public final void showKey() {
         // Only the first 8 characters are mixed, so input needs at least 8 or charAt throws.

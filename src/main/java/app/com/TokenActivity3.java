@@ -20,7 +20,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 public final class TokenActivity3 extends Activity {
-    public final CipherWorker counter = new CipherWorker(13);
+    public final CipherWorker worker = new CipherWorker(13);
 
     public final void buildToken() {
         final String rawInput = "data_4701";
