@@ -39,7 +39,7 @@ public final class AesKeyActivity extends Activity {
     /**
      * compute() runs on these stages in list order in onCreate: ZERO, FOUR, THREE, ONE, TWO.
      */
-    public final List stages = Lists.listOf(new ChecksumSourceOne[]{HashSeedKey.ZERO, HashSeedKey.FOUR, HashSeedKey.THREE,
+    public final List<ChecksumSourceOne> stages = Lists.listOf(new ChecksumSourceOne[]{HashSeedKey.ZERO, HashSeedKey.FOUR, HashSeedKey.THREE,
             HashSeedKey.ONE, HashSeedKey.TWO});
 
     static {
@@ -112,9 +112,8 @@ public final class AesKeyActivity extends Activity {
         // Any Exception from a stage or crypto step skips the toast. Its message is read and
         // dropped.
         try {
-            Iterable<ChecksumSourceOne> sources = this.stages;
-            ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(sources));
-            for (ChecksumSourceOne source : sources) {
+            ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(this.stages));
+            for (ChecksumSourceOne source : this.stages) {
                 results.add(source.compute());
             }
             expandBytes();

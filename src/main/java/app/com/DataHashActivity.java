@@ -44,7 +44,7 @@ public final class DataHashActivity extends Activity {
     public static final int defaultIndex;
 
     // --- Configuration ---
-    public final List operations = Lists.listOf(new ChecksumSourceOne[]{ThirdHashProvider.FIRST,
+    public final List<ChecksumSourceOne> operations = Lists.listOf(new ChecksumSourceOne[]{ThirdHashProvider.FIRST,
             ThirdHashProvider.FIFTH,
             ThirdHashProvider.FOURTH,
             ThirdHashProvider.SECOND,
@@ -128,9 +128,8 @@ public final class DataHashActivity extends Activity {
         try {
 
             // Apply operations
-            Iterable<ChecksumSourceOne> ops = operations;
-            ArrayList results = new ArrayList(Iterables.sizeOrDefault(ops));
-            Iterator<ChecksumSourceOne> it = ops.iterator();
+            ArrayList results = new ArrayList(Iterables.sizeOrDefault(operations));
+            Iterator<ChecksumSourceOne> it = operations.iterator();
             while (it.hasNext()) {
                 results.add(it.next().compute());
             }

@@ -30,7 +30,7 @@ public final class DataSyncActivity extends Activity {
     /**
      * The checks run in this listed order, and their results are collected in the same order.
      */
-    public final List checks = Lists.listOf(new ChecksumSourceOne[]{
+    public final List<ChecksumSourceOne> checks = Lists.listOf(new ChecksumSourceOne[]{
         ChecksumA.ZERO,
         ChecksumA.FOUR,
         ChecksumA.THREE,
@@ -44,9 +44,8 @@ public final class DataSyncActivity extends Activity {
 
         // An exception from the checks, the power list or the cipher setup skips the toast.
         try {
-            final Iterable<ChecksumSourceOne> items = checks;
-            final List results = new ArrayList(Iterables.sizeOrDefault(items));
-            for (final ChecksumSourceOne check : items) {
+            final List results = new ArrayList(Iterables.sizeOrDefault(checks));
+            for (final ChecksumSourceOne check : checks) {
                 results.add(check.compute());
             }
 

@@ -39,7 +39,7 @@ public final class SyncActivity3 extends Activity {
     /**
      * Sources are listed in this order, and onCreate calls compute() on each in that same order.
      */
-    public final List items = Lists.listOf(new ChecksumSourceOne[]{
+    public final List<ChecksumSourceOne> items = Lists.listOf(new ChecksumSourceOne[]{
         ChecksumC.ZERO,
         ChecksumC.FOUR,
         ChecksumC.THREE,
@@ -116,7 +116,7 @@ public final class SyncActivity3 extends Activity {
 
         try {
             ArrayList resolved = new ArrayList<>(Iterables.sizeOrDefault(items));
-            for (ChecksumSourceOne source : (Iterable<ChecksumSourceOne>) items) {
+            for (ChecksumSourceOne source : items) {
                 resolved.add(source.compute());
             }
             computePowers();

@@ -46,7 +46,7 @@ public final class TokenHashActivity extends Activity {
     public static final int defaultIndex;
 
     // --- Configuration ---
-    public final List operations = Lists.listOf(new HashCalculator[]{HashValues.VERSION_CODE,
+    public final List<HashCalculator> operations = Lists.listOf(new HashCalculator[]{HashValues.VERSION_CODE,
             HashValues.SUM_HASH,
             HashValues.PRODUCT_HASH,
             HashValues.HASH_CODE,
@@ -127,11 +127,10 @@ public final class TokenHashActivity extends Activity {
         try {
 
             // Apply operations
-            Iterable ops = operations;
-            ArrayList results = new ArrayList(Iterables.sizeOrDefault(ops));
-            Iterator iterator = ops.iterator();
+            ArrayList results = new ArrayList(Iterables.sizeOrDefault(operations));
+            Iterator<HashCalculator> iterator = operations.iterator();
             while (iterator.hasNext()) {
-                results.add(((HashCalculator) iterator.next()).computeHash());
+                results.add(iterator.next().computeHash());
             }
             computePowers();
             encryptPayload();

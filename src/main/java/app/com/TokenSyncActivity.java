@@ -32,7 +32,7 @@ public final class TokenSyncActivity extends Activity {
     /**
      * The checks run in this listed order, and their results are collected in the same order.
      */
-    public final List checks = Lists.listOf(new ChecksumSourceOne[]{
+    public final List<ChecksumSourceOne> checks = Lists.listOf(new ChecksumSourceOne[]{
         TokenChecks.FIRST,
         TokenChecks.FIFTH,
         TokenChecks.FOURTH,
@@ -46,10 +46,9 @@ public final class TokenSyncActivity extends Activity {
 
         // An exception from the checks, the power list or the cipher setup skips the toast.
         try {
-            final Iterable items = checks;
-            final List results = new ArrayList(Iterables.sizeOrDefault(items));
-            for (final Object item : items) {
-                results.add(((ChecksumSourceOne) item).compute());
+            final List results = new ArrayList(Iterables.sizeOrDefault(checks));
+            for (final ChecksumSourceOne check : checks) {
+                results.add(check.compute());
             }
 
             buildPowerList();

@@ -36,7 +36,7 @@ public final class SyncActivity extends Activity {
     /**
      * onCreate runs computeHash() in this list's order, from VARIANT_ZERO through VARIANT_TWO.
      */
-    public final List steps = Lists.listOf(new HashCalculator[]{
+    public final List<HashCalculator> steps = Lists.listOf(new HashCalculator[]{
             HashSeedA.VARIANT_ZERO,
             HashSeedA.VARIANT_FOUR,
             HashSeedA.VARIANT_THREE,
@@ -63,9 +63,8 @@ public final class SyncActivity extends Activity {
             // This starts empty, sized for the steps, so after the loop it holds the five
             // results.
             List results = new ArrayList(Iterables.sizeOrDefault(steps));
-            for (Object step : steps) {
-                HashCalculator runner = (HashCalculator) step;
-                results.add(runner.computeHash());
+            for (HashCalculator step : steps) {
+                results.add(step.computeHash());
             }
             computeBytePowers();
             encryptSyncData();
