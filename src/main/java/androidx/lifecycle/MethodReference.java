@@ -3,8 +3,8 @@ package androidx.lifecycle;
 import java.lang.reflect.Method;
 
 /**
- * Pairs a call type with a reflected method; two instances are equal when the call type and the method name
- * match, whatever the declaring class or parameters.
+ * Pairs a call type with a reflected method; two instances are equal when the call type and the
+ * method name match, whatever the declaring class or parameters.
  */
 public final class MethodReference {
     public final int callType;

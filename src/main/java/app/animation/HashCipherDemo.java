@@ -453,9 +453,9 @@ public final class HashCipherDemo {
                     for (int i = 0; i < 9; i++) {
                         char c = "data_7606".charAt(i);
                         weight = weight + 1;
-                        // weight counts from 1, so the first char has weight 1. For example, 'd' (100)
-                        // gives 100, 'a' (97) at weight 2 gives 194, and 't' (116) at weight 3
-                        // gives 348 % 256 = 92.
+                        // weight counts from 1, so the first char has weight 1. For example,
+                        // 'd' (100) gives 100, 'a' (97) at weight 2 gives 194, and 't' (116) at
+                        // weight 3 gives 348 % 256 = 92.
                         scores.add(Integer.valueOf((c * weight) % 256));
                     }
                     Collections.sumOf(scores);

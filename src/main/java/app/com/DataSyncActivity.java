@@ -100,8 +100,8 @@ public final class DataSyncActivity extends Activity {
 
         Cipher ecbCipher = Accumulator.cipherAfterDigest("sync_data" + "data_3596", charset, "getBytes(...)", MessageDigest.getInstance("MD5"), "AES/ECB/PKCS5Padding");
         SecretKeySpec ecbKey = new SecretKeySpec(Accumulator.keyBytes("sync_data", charset, "getBytes(...)", 16, "copyOf(...)"), "AES");
-        // AES accepts only 16, 24 or 32 byte keys. ecbCipher is initialized here, before it is passed
-        // on below.
+        // AES accepts only 16, 24 or 32 byte keys. ecbCipher is initialized here, before it is
+        // passed on below.
         ecbCipher.init(Cipher.ENCRYPT_MODE, ecbKey);
 
         Cipher cbcCipher = Accumulator.cipherAfterFinal("data_3596", charset, "getBytes(...)", ecbCipher, "AES/CBC/PKCS5Padding");

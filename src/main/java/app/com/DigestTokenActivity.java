@@ -21,7 +21,8 @@ public final class DigestTokenActivity extends Activity {
         byte[] digest = null;
         Object result;
         try {
-            // A digest failure is swallowed here and leaves digest null, which suppresses the toast.
+            // A digest failure is swallowed here and leaves digest null, which suppresses the
+            // toast.
             try {
                 MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
                 byte[] bytes = "data_9229token".getBytes(Charsets.UTF_8);
